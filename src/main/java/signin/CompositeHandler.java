@@ -51,25 +51,25 @@ import fidooptions.FidoRequestOptions;
 import measure.ClearBlueEvent;
 import measure.ConsentSource;
 import measure.ConsentType;
-import measure.MeasurementLog;
+import measurement.MeasurementLog;
 import measure.MeasurementService;
 import measure.ServiceBase;
 
-import messaging.MessageListener;
-import console.Console;
+import app.events.MessageCallback;
+import remote.Console;
 import text.TextHelper;
 
 import analytics.AnalyticsBridge;
 import analytics.AnalyticsBridgeImpl;
 import analyticsfilter.EventFilter;
-import crashreport.CrashHandlerCore;
+import crash.CrashController;
 import crashreport.TaskAwaiter;
 import crashsettings.SettingsSource;
 import crashtasks.UncaughtExceptionCallable;
 import fidotask.FidoApiClient;
 import fidotask.TaskUtil;
 import inject.LazyProvider;
-import link.LinkSession;
+import app.game.SyncController;
 import paging.PageListener;
 import recaptcha.RecaptchaCall;
 import runnables.DeferredTask;
@@ -80,7 +80,7 @@ import transport.EventTransportFactory;
 import transport.PayloadEncoding;
 import transport.TransportEvent;
 
-public class CompositeHandler implements PageListener, HoverListener, PresenterCallback, ViewCallback, MenuCallback, Continuation, BoundsCallback, s_2, MessageListener, zzv  {
+public class CompositeHandler implements PageListener, HoverListener, PresenterCallback, ViewCallback, MenuCallback, Continuation, BoundsCallback, s_2, MessageCallback, zzv  {
 
   public final int kind;
 
@@ -215,7 +215,7 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
     if (!TextHelper.isEmpty(s)) {
       String marker1 = TextHelper.decode(new String(new byte[0]));
       boolean flag1 = s.contains(marker1);
-      LinkSession session = (LinkSession) this.target;
+      SyncController session = (SyncController) this.target;
       if (flag1) {
         String lastAttemptId = s.substring(6);
         if (TextHelper.isEmpty(lastAttemptId)) {
@@ -228,9 +228,9 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
           if (lastAttemptId2 != null) {
             boolean equals = lastAttemptId2.equals(parts[2]);
             if (equals) {
-              String artifactId = session.artifactId;
+              String artifactId = session.name;
               session.state = 2;
-              LinkSession.notifyStateChanged(session);
+              SyncController.finishSession(session);
             }
           }
         }
@@ -239,17 +239,17 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
         if (TextHelper.isEmpty(value)) {
           return;
         }
-        session.value = value;
+        session.token = value;
         session.attemptId = String.valueOf(System.currentTimeMillis());
 
-        Console console = session.console;
+        Console console = session.onlineCall;
         String marker = TextHelper.decode(new String(new byte[0]));
-        String artifact = session.artifact;
+        String artifact = session.userId;
         String ns = TextHelper.decode(new String(new byte[0]));
         String part1 = marker + artifact + ns + value;
         String part2 = TextHelper.decode(new String(new byte[0]));
         String st = session.attemptId;
-        console.write(part1 + part2 + st);
+        console.send(part1 + part2 + st);
       }
     }
   }
@@ -304,7 +304,7 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
   }
 
   public void handleUncaughtException(SettingsSource event, Thread thread, Throwable throwable) {
-    CrashHandlerCore controller = ((CrashHandlerCore) target);
+    CrashController controller = ((CrashController) target);
     synchronized (controller) {
       String str1 = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
       boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
@@ -449,7 +449,7 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
     ClearBlueEvent event = clearBlueEvent;
     int size = list.size();
     if (size == 1) {
-      event.logOne(str, list.get(0));
+      event.log(str, list.get(0));
     } else if (size == 2) {
       event.logTwo(list.get(0), str, list.get(1));
     } else if (size != 3) {

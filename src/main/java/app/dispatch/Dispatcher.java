@@ -26,7 +26,7 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import auth.RecaptchaConfigException;
 import auth.TokenRefresher;
 
-import board.BoardPresenter;
+import app.evbelix.BoardPresenter;
 
 import breadcrumbs.BreadcrumbSource;
 
@@ -90,12 +90,12 @@ import measurement.UploadRequest;
 import menu.MenuCallback;
 import menu.MenuModel;
 
-import moves.MoveContext;
+import app.state.MoveContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import output.Console;
+import remote.Console;
 
 import pits.Pit;
 
@@ -114,7 +114,7 @@ import remote.RemoteService;
 
 import sessions.SessionSettings;
 
-import store.DocumentRef;
+import app.remote.RemoteNode;
 import store.RefCallback;
 
 import text.TextHelper;
@@ -126,14 +126,15 @@ import viewcompat.InsetsListener;
 import viewcompat.ViewSupport;
 import viewcompat.WindowInsetsWrapper;
 
-import web.UrlWatcher;
+import app.game.SyncController;
+import app.events.MessageCallback;
 import app.game.ViewTintHelper;
 
 public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallback, MenuItemClickListener,
         DiagnosticsCallback, OnFailureListener, Continuation,
         BoundsCallback, SessionSettings,
         BreadcrumbSource, EventReceiver, InsetsListener, NetworkCallback,
-        EventListener {
+        EventListener, MessageCallback {
 
     public final int kind;
 
@@ -167,7 +168,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
     }
 
     @Override
-    public void onUrlChanged(String url, boolean isVisited) {
+    public void onMessage(String url, boolean isVisited) {
 
         switch (this.kind) {
             case 2: {
@@ -178,13 +179,13 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
                     byte[] bytes = {};
                     if (string.contains(TextHelper.decode(new String(bytes)))) {
 
-                        MoveContext.handleUrl(context, (String) context.baseUrl, true, string);
+                        MoveContext.handleUrl(context, (String) context.name, true, string);
                     }
                 } else {
-                    Console console = (Console) context.console;
+                    Console console = (Console) context.channel;
                     byte mode = (byte) 2;
                     byte[] bytes = {};
-                    console.print(TextHelper.decode(new String(bytes)));
+                    console.send(TextHelper.decode(new String(bytes)));
                 }
                 return;
             }
@@ -197,13 +198,13 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
                             byte[] separatorBytes = {};
                             String[] sub_Params = gameId.split(TextHelper.decode(new String(separatorBytes)));
                             if (sub_Params.length >= 3) {
-                                UrlWatcher watcher = (UrlWatcher) target;
-                                String key = watcher.matchKey;
+                                SyncController watcher = (SyncController) target;
+                                String key = watcher.token;
                                 if (key != null && key.equals(sub_Params[1])) {
-                                    watcher.matchedValue = sub_Params[0];
-                                    String previousUrl = watcher.url;
+                                    watcher.name = sub_Params[0];
+                                    String previousUrl = watcher.name;
                                     watcher.state = 1;
-                                    UrlWatcher.refresh(watcher);
+                                    SyncController.finishSession(watcher);
                                 }
                             }
                         }
@@ -215,7 +216,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
                     return;
                 }
                 ViewTintHelper helper = (ViewTintHelper) target;
-                ((Console) helper.output).print((String) helper.message);
+                ((Console) helper.supportTint).send(helper.backgroundTint);
                 return;
         }
     }
@@ -290,7 +291,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
 
         String fen = (String) fenObject;
         BoardPresenter presenter = (BoardPresenter) this.target;
-        if (!presenter.lastFen.equals(formattedFen) && !presenter.paused) {
+        if (!presenter.roomId.equals(formattedFen) && !presenter.polling) {
             byte first = (byte) 85;
             byte second = (byte) 14;
             byte third = (byte) 22;
@@ -299,11 +300,11 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
             String prefix = TextHelper.decode(new String(prefixBytes));
             byte[] suffixBytes = {};
             String id = prefix + formattedFen + TextHelper.decode(new String(suffixBytes));
-            DocumentRef doc = presenter.database.document(id);
+            RemoteNode doc = presenter.client.node(id);
             DispatchRunnable callback = new DispatchRunnable(presenter, fen, 15, false);
             Guards.notNull(doc.path);
             RefCallback holder = new RefCallback(doc, callback);
-            doc.scheduler.schedule(holder);
+            doc.repository.schedule(holder);
         }
     }
 
@@ -381,7 +382,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
         tracker.getPrefs().lastActiveTime.set(currentTimeMillis);
         app.clock.getClass();
         long elapsed = SystemClock.elapsedRealtime();
-        tracker.getLog().verbose.logValue("Session started, time", elapsed);
+        tracker.getLog().verbose.log("Session started, time", elapsed);
         long seconds = currentTimeMillis / 1000L;
         tracker.getEventLogger().setUserProperty(currentTimeMillis, seconds, "auto", "");
         tracker.getPrefs().sessionId.set(seconds);

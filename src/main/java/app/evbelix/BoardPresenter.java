@@ -1,14 +1,14 @@
 package app.evbelix;
 
-import app.channel.Console;
-import app.common.MoveContext;
+import remote.Console;
+import app.state.MoveContext;
 import app.dispatch.Dispatcher;
 import app.events.GameListener;
 import app.query.NodeQuery;
 import app.remote.RemoteDatabase;
 import app.remote.RemoteNode;
 import app.sync.ListenerBinding;
-import app.text.TextHelper;
+import text.TextHelper;
 
 import com.artsoftgh.evbelix.MainActivity;
 

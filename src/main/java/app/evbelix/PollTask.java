@@ -1,13 +1,13 @@
 package app.evbelix;
 
-import app.channel.Console;
-import app.codec.StringDecoder;
+import remote.Console;
+import codec.StringDecoder;
 import app.dispatch.Dispatcher;
 import app.query.NodeQuery;
 import app.remote.RemoteDatabase;
 import app.remote.RemoteNode;
 import app.sync.ListenerBinding;
-import app.text.TextHelper;
+import text.TextHelper;
 
 import java.util.HashMap;
 import java.util.TimerTask;
@@ -62,7 +62,7 @@ public final class PollTask extends TimerTask {
             byte[] targetBytes = {};
             targetBuilder.append(TextHelper.decode(new String(targetBytes)));
             targetBuilder.append(presenter.roomId);
-            channel.setPath(targetBuilder.toString());
+            channel.send(targetBuilder.toString());
             HashMap hashMap = new HashMap();
             StringBuilder keyBuilder = new StringBuilder();
             byte[] keyBytes = {};

@@ -2,7 +2,7 @@ package app.evbelix;
 
 import app.events.MessageCallback;
 import app.remote.RemoteNode;
-import app.text.TextHelper;
+import text.TextHelper;
 
 import com.artsoftgh.evbelix.MainActivity;
 

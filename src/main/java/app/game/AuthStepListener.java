@@ -2,7 +2,7 @@ package app.game;
 
 import app.dispatch.Dispatcher;
 
-import callbacks.SignInCallback;
+import app.events.MessageCallback;
 
 import codec.StringDecoder;
 
@@ -13,7 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.security.SecureRandom;
 
-import presenter.BoardPresenter;
+import app.evbelix.BoardPresenter;
 
 import q3.l_2;
 
@@ -21,9 +21,9 @@ import remote.Console;
 
 import signin.SignInAction;
 
-import textutil.TextHelper;
+import text.TextHelper;
 
-public final class AuthStepListener implements SignInCallback, OnCompleteListener {
+public final class AuthStepListener implements MessageCallback, OnCompleteListener {
     public final ViewTintHelper owner;
 
     public AuthStepListener(ViewTintHelper viewTintHelper) {
@@ -31,13 +31,13 @@ public final class AuthStepListener implements SignInCallback, OnCompleteListene
     }
 
     @Override
-    public final void onSignInStep(String userId, boolean awaitingCode) {
+    public final void onMessage(String userId, boolean awaitingCode) {
         ViewTintHelper helper = owner;
         if (!awaitingCode) {
-            ((Console) helper.supportTint).detach();
+            ((Console) helper.supportTint).stop();
             Console console = (Console) helper.tintInfo;
             if (console != null) {
-                console.detach();
+                console.stop();
             }
             MainActivity mainActivity = (MainActivity) helper.owner;
             mainActivity.userId = userId;
@@ -48,7 +48,7 @@ public final class AuthStepListener implements SignInCallback, OnCompleteListene
             l_2 authUser = mainActivity.firebaseAuth.f;
             mainActivity.presenter = new BoardPresenter(mainActivity.userId,
                     authUser == null ? null : ((r3.d) authUser).b.a, mainActivity);
-            mainActivity.session = new PlayerSession(mainActivity, mainActivity.userId);
+            mainActivity.session = new SyncController(mainActivity, mainActivity.userId);
             return;
         }
         int nextInt = new SecureRandom().nextInt(helper.resourceId *= 10) + 10000;
@@ -60,7 +60,7 @@ public final class AuthStepListener implements SignInCallback, OnCompleteListene
         String code = ((String) helper.backgroundTint);
 
         helper.tintInfo = new Console(new Dispatcher(helper, 4),
-                TextHelper.unmask(new String(prefix)) + code + TextHelper.unmask(new String(new byte[]{})));
+                TextHelper.decode(new String(prefix)) + code + TextHelper.decode(new String(new byte[]{})));
     }
 
     @Override

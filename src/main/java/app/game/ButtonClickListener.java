@@ -39,7 +39,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             MainActivity mainActivity = (MainActivity) (GameCallbacks) listener.host;
                             mainActivity.awaitingCode = true;
                             mainActivity.showProgress(mainActivity.texts.resolve(new AdOverlayLauncher(14).toString()), mainActivity.texts.resolve(new KindedHelper(15).toString()), false);
-                            mainActivity.codeVerifier.verify(digits, false);
+                            mainActivity.session.start(digits, false);
                         }
                     }
                 } else {

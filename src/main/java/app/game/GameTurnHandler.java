@@ -287,7 +287,7 @@ public final class GameTurnHandler extends Handler {
                 boolean won = scoreAgainstOpponent == 1;
                 MainActivity activity = (MainActivity) gameBoard.activity;
                 if (activity.onlineMode && activity.firebaseAuth.f != null) {
-                    MoveContext statsContext = activity.presenter.statsContext;
+                    MoveContext statsContext = activity.presenter.requestQueue;
                     Tally tally = (Tally) statsContext.data;
                     if (tally != null) {
                         if (won) {
@@ -296,9 +296,9 @@ public final class GameTurnHandler extends Handler {
                         } else {
                             tally.losses++;
                         }
-                        Console console = (Console) statsContext.link;
+                        Console console = (Console) statsContext.channel;
                         if (console != null) {
-                            console.setValue(tally.toString());
+                            console.send(tally.toString());
                         }
                     }
                 }

@@ -1,10 +1,10 @@
 package app.game;
 
 import remote.Console;
-import callbacks.SyncCallback;
+import app.dispatch.Dispatcher;
 import host.SyncCallbacks;
-import realtime.Database;
-import realtime.DatabaseRef;
+import app.remote.RemoteDatabase;
+import app.remote.RemoteNode;
 import signin.CompositeHandler;
 import text.TextHelper;
 
@@ -17,9 +17,9 @@ public final class SyncController {
     public boolean online;
     public String name;
     public String token;
-    public int requestCode;
+    public int state;
     public final String userId;
-    public String result;
+    public String attemptId;
 
     public SyncController(MainActivity mainActivity, String userId) {
         this.activity = mainActivity;
@@ -29,7 +29,7 @@ public final class SyncController {
     public static void finishSession(SyncController syncController) {
         syncController.getClass();
         try {
-            (syncController.online ? syncController.onlineCall : syncController.offlineCall).close();
+            (syncController.online ? syncController.onlineCall : syncController.offlineCall).stop();
         }
         catch (RuntimeException runtimeException) {
         }
@@ -41,13 +41,13 @@ public final class SyncController {
             mainActivity.profilePanel.avatarView.setImageName(name);
         }
         String token = syncController.token;
-        mainActivity.onSyncFinished(syncController.requestCode, token);
+        mainActivity.onSyncFinished(syncController.state, token);
     }
 
     public final void start(String name, boolean generateKey) {
         this.name = name;
         if (generateKey) {
-            DatabaseRef root = Database.getInstance().getRoot();
+            RemoteNode root = RemoteDatabase.getInstance().root();
             byte[] childBytes = {};
             // a new unique key is generated under the child and kept as the token
             String key = token = root.child(TextHelper.decode(new String(childBytes))).push().getKey();
@@ -58,7 +58,7 @@ public final class SyncController {
             String userId = this.userId;
             byte[] suffixBytes = {};
             String address = prefix + userId + TextHelper.decode(new String(suffixBytes));
-            Console console = offlineCall = new Console(new SyncCallback(this, 3), address);
+            Console console = offlineCall = new Console(new Dispatcher(this, 3), address);
             byte[] headBytes = {};
             console.send(TextHelper.decode(new String(headBytes)) + key);
         } else {

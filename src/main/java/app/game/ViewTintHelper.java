@@ -32,7 +32,7 @@ import r3.x_2;
 
 import remote.Console;
 
-import textutil.TextHelper;
+import text.TextHelper;
 
 public final class ViewTintHelper {
     public Object backgroundTint;
@@ -197,7 +197,7 @@ public final class ViewTintHelper {
         AuthStepListener authStepListener = new AuthStepListener(this);
         if (authUser != null) {
             String uid = ((r3.d) authUser).b.a;
-            this.supportTint = new Console(authStepListener, uid + TextHelper.unmask(new String(new byte[]{})));
+            this.supportTint = new Console(authStepListener, uid + TextHelper.decode(new String(new byte[]{})));
         } else {
             FirebaseAuth firebaseAuth = (FirebaseAuth) this.source;
             l_2 currentUser = firebaseAuth.f;

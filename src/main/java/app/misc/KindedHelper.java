@@ -15,11 +15,11 @@ import androidx.lifecycle.O_2;
 import org.json.JSONObject;
 
 import app.callback.ResultCallback;
-import app.config.CacheConfig;
-import app.config.CacheFlags;
-import app.config.RemoteConfigSource;
+import settings.Settings;
+import settings.FeatureFlags;
+import settings.SettingsParser;
 import app.console.Console;
-import app.context.AppContext;
+import core.AppContext;
 import app.dimension.Dimension;
 import app.listener.Listener;
 import app.loader.LoaderViewModel;
@@ -27,13 +27,13 @@ import app.logging.Logger;
 import app.lookup.Lookup;
 import app.request.Request;
 import app.request.Response;
-import app.score.ScoreBox;
+import session.ScoreBox;
 
 /**
  * Each interface method here returns a fixed or default result. The instance state is only the
  * kind value that selects the toString text.
  */
-public class KindedHelper implements RemoteConfigSource, ResultCallback,
+public class KindedHelper implements SettingsParser, ResultCallback,
         Lookup, Logger, Listener, O_2 {
 
     public static KindedHelper instance;
@@ -63,9 +63,9 @@ public class KindedHelper implements RemoteConfigSource, ResultCallback,
      * Builds a fresh config on every call. The expiry is computed at call time, so two calls give
      * different values.
      */
-    public static CacheConfig newRequestConfig(AppContext appContext) {
+    public static Settings newRequestConfig(AppContext appContext) {
         ScoreBox key = new ScoreBox(8);
-        CacheFlags flags = new CacheFlags(true, false, false);
+        FeatureFlags flags = new FeatureFlags(true, false, false);
         long baseTtlMs = 3600000L;
         // Throws NullPointerException when appContext is null, even though the context is not
         // otherwise used.
@@ -73,7 +73,7 @@ public class KindedHelper implements RemoteConfigSource, ResultCallback,
         // Example: at currentTimeMillis 1,000,000 the expiry is 1,000,000 + 3,600,000 = 4,600,000,
         // one hour later.
         long expiresAt = System.currentTimeMillis() + baseTtlMs;
-        return new CacheConfig(expiresAt, key, flags, 10.0, 1.2, 60);
+        return new Settings(expiresAt, key, flags, 10.0, 1.2, 60);
     }
 
     /**
@@ -350,7 +350,7 @@ public class KindedHelper implements RemoteConfigSource, ResultCallback,
     }
 
     @Override
-    public CacheConfig parseConfig(AppContext appContext, JSONObject jsonObject) {
+    public Settings parseSettings(AppContext appContext, JSONObject jsonObject) {
         return newRequestConfig(appContext);
     }
 

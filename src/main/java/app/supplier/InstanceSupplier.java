@@ -1,6 +1,6 @@
 package app.supplier;
 
-import app.common.FileUtils;
+import util.FileUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;

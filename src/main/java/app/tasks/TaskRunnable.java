@@ -14,8 +14,8 @@ import adsclient.AdViewHolder;
 import adsclient.FlagRegistry;
 import adsclient.RequestParcels;
 
-import work.RetryResult;
-import work.ScoreBox;
+import workbase.Retry;
+import workbase.WorkLogger;
 
 import overlay.AdOverlay;
 import overlay.OverlayHolder;
@@ -60,7 +60,7 @@ import function.Consumer;
 
 import scheduling.DelayedWorkTracker;
 
-import model.WorkSpec;
+import workmodel.WorkSpec;
 
 import frames.FrameReader;
 import frames.FrameScheduler;
@@ -317,7 +317,7 @@ public final class TaskRunnable implements Runnable
                 return;
 
             case 7: {
-                ScoreBox logger = ScoreBox.get();
+                WorkLogger logger = WorkLogger.get();
                 String tag = DelayedWorkTracker.TAG;
                 WorkSpec[] specs = new WorkSpec[1];
                 WorkSpec spec = (WorkSpec) value;
@@ -557,7 +557,7 @@ public final class TaskRunnable implements Runnable
                 synchronized (((ConstraintTrackingWorker) this.owner).o) {
                     if (((ConstraintTrackingWorker) this.owner).p) {
                         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.owner;
-                        RetryResult result = new RetryResult();
+                        Retry result = new Retry();
                         worker.q.i(result);
                     } else {
                         ((ConstraintTrackingWorker) this.owner).q.k((ListenerFuture) this.value);

@@ -392,7 +392,7 @@ public final class DispatchRunnable implements Runnable {
                             workbase.WorkLogger.get().debug(ConstraintTrackingWorker.s,
                                     com.google.android.gms.internal.ads.a_2.n("Constraints met for delegate ", className));
                             try {
-                                futures.ListenableFuture startWork = constraintTrackingWorker.r.startWork();
+                                app.tasks.ListenerFuture startWork = constraintTrackingWorker.r.startWork();
                                 startWork.addListener(new app.tasks.TaskRunnable(constraintTrackingWorker, startWork, 22, false),
                                         constraintTrackingWorker.getBackgroundExecutor());
                                 return;

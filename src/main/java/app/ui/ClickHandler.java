@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                         HashMap params = new HashMap<>();
                         params.put(TextHelper.toKey(new String(new byte[]{})), input);
                         params.put(StringDecoder.decode(new byte[]{(byte) 15, (byte) 24, (byte) 10, (byte) 10}), activity.player.name);
-                        ((SessionClient) activity.session.client).channel().send(params);
+                        ((SessionClient) activity.session.activity).channel().send(params);
                     }
                 }
                 return;

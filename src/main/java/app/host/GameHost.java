@@ -1,0 +1,5 @@
+package app.host;
+
+/** The activity that hosts the board. */
+public interface GameHost {
+}

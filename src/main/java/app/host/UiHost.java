@@ -1,0 +1,5 @@
+package app.host;
+
+/** The activity whose status views the board writes to. */
+public interface UiHost {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** The view a GameController drives. */
+public interface GameView {
+}

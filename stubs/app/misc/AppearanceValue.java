@@ -1,0 +1,10 @@
+// Stand-in for Material's AbsoluteCornerSize: a corner size in pixels.
+package app.misc;
+
+public final class AppearanceValue {
+    public final float size;
+
+    public AppearanceValue(float size) {
+        this.size = size;
+    }
+}

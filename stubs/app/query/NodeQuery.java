@@ -1,0 +1,12 @@
+// Stand-in for the realtime database's query spec: a path and its query parameters.
+package app.query;
+
+public final class NodeQuery {
+    public final String path;
+    public final Object params;
+
+    public NodeQuery(String path, Object params) {
+        this.path = path;
+        this.params = params;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Material's BottomSheetBehavior: the sheet's drag helper and state.
+package com.google.android.material.bottomsheet;
+
+import dragutil.DragHelper;
+
+public class BottomSheetBehavior {
+    /** The drag helper. */
+    public DragHelper M_3;
+    /** The current state; 2 is settling. */
+    public int L_3;
+
+    /** setStateInternal */
+    public void C(int state) {
+        L_3 = state;
+    }
+}

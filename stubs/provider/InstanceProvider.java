@@ -1,0 +1,7 @@
+// Stand-in for a library instance provider interface.
+package provider;
+
+public interface InstanceProvider {
+
+    Object get();
+}

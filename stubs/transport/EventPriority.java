@@ -1,0 +1,6 @@
+// Stand-in for the data transport's event priority.
+package transport;
+
+public enum EventPriority {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data transport's factory interface.
+package transport;
+
+public interface EventTransportFactory {
+}

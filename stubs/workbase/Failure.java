@@ -1,0 +1,9 @@
+// Stand-in for ListenableWorker.Result.Failure: the work failed.
+package workbase;
+
+public final class Failure extends Result {
+    @Override
+    public String toString() {
+        return "Failure";
+    }
+}

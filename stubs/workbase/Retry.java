@@ -1,0 +1,9 @@
+// Stand-in for ListenableWorker.Result.Retry: the work is to be tried again later.
+package workbase;
+
+public final class Retry extends Result {
+    @Override
+    public String toString() {
+        return "Retry";
+    }
+}
