@@ -21,22 +21,22 @@ import app.format.MoveFormatter;
 import app.game.GameTurnHandler;
 import app.game.ui.GameController;
 import app.graphics.SpriteSheet;
-import app.host.BoardListener;
+import ui.GameView;
 import app.host.GameHost;
-import app.host.ScheduledTask;
+import callbacks.MoveListener;
 import app.host.UiHost;
 import app.messages.MessageKey;
 import app.model.PitPosition;
-import app.model.Player;
-import app.model.TurnFlags;
-import app.pits.Pit;
-import app.players.PlayerList;
+import model.Player;
+import model.TurnFlags;
+import model.Pit;
+import players.PlayerList;
 import app.rules.BoardRules;
 import app.state.MoveContext;
-import app.strings.LazyText;
+import text.LazyText;
 import app.tasks.TaskRunnable;
-import app.text.TextHelper;
-import app.ui.TypedAttrs;
+import text.TextHelper;
+import C3.a_2;
 
 import com.artsoftgh.evbelix.MainActivity;
 
@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class BoardView extends View implements BoardListener, ScheduledTask {
+public final class BoardView extends View implements GameView, MoveListener {
 	public static final int DEFAULT_STATE;
 	public final GameController controller;
 	public final UiHost uiHost;
@@ -77,7 +77,7 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 	public final GameTurnHandler resultHandler;
 	public final PitCell[][] pits;
 	public final int pitsPerRow, rowCount, pitTotal;
-	public boolean animating;
+	public boolean sowing;
 
 	public BoardView(Context context, GameHost activity, UiHost gameActivity, LazyText lazyText) {
 		super(context);
@@ -105,14 +105,14 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 
 		{
 			byte[] s = {};
-			this.fillPaint.setColor(Color.parseColor(TextHelper.decode(new String(s))));
+			this.fillPaint.setColor(resources.getColor(com.artsoftgh.evbelix.R.color.board_fill));
 		}
 
 		this.strokePaint = new Paint();
 		this.strokePaint.setStyle(Paint.Style.STROKE);
 		{
 			byte[] s = {};
-			this.strokePaint.setColor(Color.parseColor(TextHelper.decode(new String(s))));
+			this.strokePaint.setColor(resources.getColor(com.artsoftgh.evbelix.R.color.board_stroke));
 		}
 		this.strokePaint.setStrokeWidth(10);
 
@@ -172,7 +172,7 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 		MoveContext context = this.moveContext;
 		int next = 0;
 		int remaining = 0;
-		for (Pit pit : (ArrayList<Pit>) ((Dispatcher) context.board).pits) {
+		for (Pit pit : (ArrayList<Pit>) ((Dispatcher) context.data).target) {
 			int count = pit.seeds;
 			if (count > 0) {
 				remaining += count;
@@ -184,11 +184,11 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 		Handler handler = this.computerHandler;
 		handler.removeMessages(0);
 		handler.sendMessageDelayed(handler.obtainMessage(0), delay);
-		Dispatcher current = (Dispatcher) context.board;
+		Dispatcher current = (Dispatcher) context.data;
 		Dispatcher copy = new Dispatcher(current);
 		PlayerList players = (PlayerList) context.players;
-		int p0 = ((Player) players.entries.get(0)).store.count,
-		p1 = ((Player) players.entries.get(1)).store.count;
+		int p0 = ((Player) players.entries.get(0)).seeds.value,
+		p1 = ((Player) players.entries.get(1)).seeds.value;
 		GameController controller = ((MainActivity) this.host).boardView.controller;
 		controller.hintPending = false;
 		IntPair cursor = controller.cursor;
@@ -202,36 +202,36 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 		} else if (!controller.animating) {
 			controller.turn = controller.turn == 0 ? 1 : 0;
 			boolean hasStones = controller.hasStonesOnSide();
-			BoardListener listener = controller.view;
+			GameView listener = controller.view;
 			BoardView view;
 			String message;
 			int command;
 			if (hasStones) {
 				int turn = controller.turn;
 				if (turn != 0) {
-					String status = controller.decoder.decode(MoveFormatter.buildMessage(controller.variant, 80, 1));
+					String status = controller.decoder.resolve(MoveFormatter.buildMessage(controller.variant, 80, 1));
 					((BoardView) listener).setStatus(status);
 					controller.busy = false;
 					return;
 				}
-				String status = controller.decoder.decode(MoveFormatter.buildMessage(controller.variant, 80, turn));
+				String status = controller.decoder.resolve(MoveFormatter.buildMessage(controller.variant, 80, turn));
 				view = (BoardView) listener;
 				view.setStatus(status);
-				if (controller.state != 62) {
+				if (controller.mode != 62) {
 					controller.busy = false;
 					return;
 				}
-				message = controller.decoder.decode(MoveFormatter.buildMessage(controller.variant, 27, controller.turn));
+				message = controller.decoder.resolve(MoveFormatter.buildMessage(controller.variant, 27, controller.turn));
 				command = 8;
 			} else {
-				String status = controller.decoder.decode(MoveFormatter.buildMessage(controller.variant, 90, controller.turn));
+				String status = controller.decoder.resolve(MoveFormatter.buildMessage(controller.variant, 90, controller.turn));
 				view = (BoardView) listener;
 				view.setStatus(status);
 				if (controller.turn == 0) {
 					next = 1;
 				}
 				controller.turn = next;
-				message = controller.decoder.decode(MoveFormatter.buildMessage(controller.variant, 80, next));
+				message = controller.decoder.resolve(MoveFormatter.buildMessage(controller.variant, 80, next));
 				command = controller.turn == 0 ? 86 : 13;
 			}
 			view.showMessage(command, message);
@@ -241,7 +241,7 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 	public final void showGameOver() {
 		MainActivity activity = (MainActivity)this.uiHost;
 		activity.gameOver = true;
-		activity.statusText.setText(activity.messages.resolve(new MessageKey(16).toString()));
+		activity.statusText.setText(activity.texts.resolve(new MessageKey(16).toString()));
 		activity.finishGame(43);
 	}
 
@@ -252,21 +252,21 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 			this.awaitingPit = false;
 			Pit entry = controller.board.getEntry(pitIndex);
 			controller.busy = true;
-			String status = controller.decoder.decode(MoveFormatter.buildMessage(controller.variant, 27, controller.turn));
+			String status = controller.decoder.resolve(MoveFormatter.buildMessage(controller.variant, 27, controller.turn));
 			BoardView view = (BoardView) controller.view;
 			view.setStatus(status);
-			view.scheduleRedraw(entry.position);
+			view.scheduleRedraw(entry.index);
 			return;
 		}
 
 		this.awaitingPit = false;
-		int opposite = pitIndex + 6;
+		int opposite = (pitIndex + 6) % 12;
 		if (opposite >= 0) {
 			Pit entry = controller.board.getEntry(opposite);
-			String status = controller.decoder.decode(MoveFormatter.buildMessage(controller.variant, 27, controller.turn));
+			String status = controller.decoder.resolve(MoveFormatter.buildMessage(controller.variant, 27, controller.turn));
 			BoardView view = (BoardView) controller.view;
 			view.setStatus(status);
-			view.scheduleRedraw(entry.position);
+			view.scheduleRedraw(entry.index);
 		}
 	}
 
@@ -397,8 +397,8 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 		for (Object entry : scores.entries) {
 			Player score = (Player) entry;
 			++index;
-			int scoreValue = score.store.count;
-			if (selecting && !animating && selectedPit == index) {
+			int scoreValue = score.seeds.value;
+			if (selecting && !sowing && selectedPit == index) {
 				scoreValue -= 4;
 			} else if (!selecting && highlightPit == index) {
 				scoreValue -= 4;
@@ -477,7 +477,7 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 		}
 
 		if (resultCode > 0) {
-			if (!animating && moveContext.pendingMove == null && !(pendingSelect && selecting)) {
+			if (!sowing && moveContext.pending == null && !(collecting && selecting)) {
 				return;
 			}
 
@@ -485,12 +485,12 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 			pitRect = pits[position.row][position.column].bounds;
 
 			Player currentPlayer = (Player) scores.entries.get(scores.current);
-			j = currentPlayer.alternate ? 1 : 0;
+			j = currentPlayer.upperSide ? 1 : 0;
 			if (resultCode == 1) {
 				j = j == 1 ? 2 : 3;
 			}
 
-			if ((!selecting || lastIndex != selectedIndex) && (!selecting || moveContext.pendingMove != null)) {
+			if ((!selecting || lastIndex != selectedIndex) && (!selecting || moveContext.pending != null)) {
 				console.prepare(j, 0, pitRect);
 				((Drawable)console.drawable).draw(canvas);
 				if (resultCode == 1) {
@@ -544,7 +544,7 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 				int index = touched.index - 1;
 				GameController controller = ((MainActivity)this.host).boardView.controller;
 				try{
-					controller.onPitSelected(index);
+					controller.handleMove(index);
 				} catch (NullPointerException npe) {}
 			}
 
@@ -556,10 +556,10 @@ public final class BoardView extends View implements BoardListener, ScheduledTas
 
 	public int lastPitIndex;
 	public boolean awaitingPit;
-	public TypedAttrs typedAttrs;
+	public a_2 matchInfo;
 	public TurnFlags currentTurn;
-	public ArrayList moveList;
-	public int moveCounter;
-	public boolean pendingSelect;
+	public ArrayList pendingCaptures;
+	public int sweepPlayer;
+	public boolean collecting;
 	static{ DEFAULT_STATE = 0; }
 }

@@ -97,7 +97,7 @@ import org.json.JSONObject;
 
 import remote.Console;
 
-import pits.Pit;
+import model.Pit;
 
 import profile.DiagnosticsCallback;
 
@@ -582,8 +582,8 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
         this.kind = 0;
         initRing();
         for (int i = 0; i < 12; ++i) {
-            ((Pit) ((ArrayList) this.target).get(i)).stones =
-                    ((Pit) ((ArrayList) source.target).get(i)).stones;
+            ((Pit) ((ArrayList) this.target).get(i)).seeds =
+                    ((Pit) ((ArrayList) source.target).get(i)).seeds;
         }
     }
 

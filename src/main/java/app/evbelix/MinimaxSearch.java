@@ -2,9 +2,9 @@ package app.evbelix;
 
 import com.google.android.material.datepicker.k_2;
 
-import app.board.Pit;
+import model.Pit;
 import app.dispatch.Dispatcher;
-import app.moves.MoveScore;
+import gamemoves.Candidate;
 import app.rules.Sowing;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public final class MinimaxSearch {
     public final int search(k_2 state, int depth, int side) {
         Dispatcher dispatcher = (Dispatcher) state.c;
         ArrayList moves = new ArrayList();
-        Iterator it = ((ArrayList) dispatcher.pits).iterator();
+        Iterator it = ((ArrayList) dispatcher.target).iterator();
         while (it.hasNext()) {
             Pit pit = (Pit) it.next();
             if (pit.side == side && pit.seeds > 0) {
@@ -49,7 +49,7 @@ public final class MinimaxSearch {
             int seeds = start.seeds;
             start.seeds = 0;
             Pit current = Sowing.next(start);
-            Iterator pitIterator = ((ArrayList) copy.pits).iterator();
+            Iterator pitIterator = ((ArrayList) copy.target).iterator();
             while (pitIterator.hasNext()) {
                 Pit other = (Pit) pitIterator.next();
                 if (other.seeds == 4) {
@@ -72,6 +72,7 @@ public final class MinimaxSearch {
                     int remaining = current.seeds;
                     if (remaining > 1) {
                         seeds = remaining + seeds;
+                        current.seeds = 0;
                     }
                 }
                 current = Sowing.next(current);
@@ -79,7 +80,7 @@ public final class MinimaxSearch {
             int score = -search(child, depth - 1, nextSide);
             if (depth == this.maxDepth) {
                 Pit chosen = source.getEntry(intValue);
-                MoveScore moveScore = new MoveScore();
+                Candidate moveScore = new Candidate();
                 moveScore.score = score;
                 moveScore.pit = chosen;
                 this.moveScores.add(moveScore);

@@ -1,6 +1,6 @@
 package app.game;
 
-import strings.LazyText;
+import text.LazyText;
 
 import android.app.Dialog;
 import android.content.Context;

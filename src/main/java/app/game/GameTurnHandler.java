@@ -1,7 +1,7 @@
 package app.game;
 
 import common.FileUtils;
-import common.MoveContext;
+import app.state.MoveContext;
 
 import remote.Console;
 
@@ -9,9 +9,9 @@ import C3.a_2;
 
 import score.ScoreBox;
 
-import L.q_2;
+import app.core.IntPair;
 
-import roster.PlayerList;
+import players.PlayerList;
 
 import results.ResultList;
 
@@ -20,7 +20,7 @@ import stats.Tally;
 import model.Pit;
 import model.SaveSettings;
 
-import format.MoveFormatter;
+import app.format.MoveFormatter;
 
 import app.board.BoardView;
 
@@ -32,10 +32,10 @@ import callbacks.MoveListener;
 
 import com.artsoftgh.evbelix.MainActivity;
 
-import match.GameStats;
+import model.GameStats;
 import match.PendingResult;
-import match.Player;
-import match.TurnFlags;
+import model.Player;
+import model.TurnFlags;
 
 import moves.PendingMove;
 
@@ -77,20 +77,20 @@ public final class GameTurnHandler extends Handler {
                     return;
                 }
                 int pitIndex = ((Integer) boardView.pendingCaptures.remove(0)).intValue();
-                boardView.capturePit = pitIndex + 1;
-                boardView.pitMarks[pitIndex + 1] = 0;
+                boardView.selectedIndex = pitIndex + 1;
+                boardView.seeds[pitIndex + 1] = 0;
                 MoveContext moveContext = boardView.moveContext;
-                PlayerList playerList = (PlayerList) moveContext.link;
+                PlayerList playerList = (PlayerList) moveContext.players;
                 int current = playerList.current;
-                Player player = (Player) playerList.players.get(current);
+                Player player = (Player) playerList.entries.get(current);
                 Pit entry = ((Dispatcher) moveContext.data).getEntry(pitIndex);
-                player.score.value += entry.seeds;
+                player.seeds.value += entry.seeds;
                 entry.seeds = 0;
                 boardView.selectedPit = current;
                 boardView.selecting = true;
-                boardView.pressedPit = -1;
+                boardView.highlightPit = -1;
                 long delay = boardView.animDelay;
-                Handler handler = boardView.captureStepHandler;
+                Handler handler = boardView.selectHandler;
                 handler.removeMessages(0);
                 handler.sendMessageDelayed(handler.obtainMessage(0), delay);
                 return;
@@ -109,7 +109,7 @@ public final class GameTurnHandler extends Handler {
                             BoardView board = (BoardView) listener;
                             board.sowing = false;
                             if (!board.locked) {
-                                int currentPit = board.currentPit;
+                                int lastIndex = board.lastIndex;
                                 MoveContext boardContext = board.moveContext;
                                 ArrayList captures = new ArrayList();
                                 Pit lastPit = ((Dispatcher) boardContext.data).getEntry(currentPit - 1);
@@ -123,7 +123,7 @@ public final class GameTurnHandler extends Handler {
                                 }
                                 board.sowing = true;
                                 long delay = board.animDelay;
-                                Handler handler = board.captureHandler;
+                                Handler handler = board.turnHandler;
                                 handler.removeMessages(0);
                                 handler.sendMessageDelayed(handler.obtainMessage(0), delay);
                                 return;
@@ -165,13 +165,13 @@ public final class GameTurnHandler extends Handler {
             }
             case 2: {
                 BoardView boardView = this.game;
-                int pitIndex = boardView.currentPit - 1;
+                int pitIndex = boardView.lastIndex - 1;
                 MoveContext moveContext = boardView.moveContext;
-                PlayerList playerList = (PlayerList) moveContext.link;
-                int owner = ((Dispatcher) moveContext.data).getEntry(pitIndex).owner;
+                PlayerList playerList = (PlayerList) moveContext.players;
+                int owner = ((Dispatcher) moveContext.data).getEntry(pitIndex).side;
                 playerList.current = owner;
                 Pit entry = ((Dispatcher) moveContext.data).getEntry(pitIndex);
-                Player player = (Player) playerList.players.get(owner);
+                Player player = (Player) playerList.entries.get(owner);
                 if ((player.upperSide || entry.index < 6) && (!player.upperSide || entry.index >= 6)) {
                     return;
                 }
@@ -184,14 +184,14 @@ public final class GameTurnHandler extends Handler {
                 sownPit.seeds = 0;
                 if (!boardView.locked) {
                     int startPit = sownPit.index + 1;
-                    boardView.currentPit = startPit;
-                    boardView.pitMarks[startPit] = 0;
+                    boardView.lastIndex = startPit;
+                    boardView.seeds[startPit] = 0;
                     boardView.showResult = false;
                     boardView.sowing = true;
-                    boardView.pressedPit = -1;
-                    boardView.seedsInHand = taken;
+                    boardView.highlightPit = -1;
+                    boardView.resultCode = taken;
                     long delay = boardView.animDelay;
-                    Handler handler = boardView.sowHandler;
+                    Handler handler = boardView.moveHandler;
                     handler.removeMessages(0);
                     handler.sendMessageDelayed(handler.obtainMessage(0), delay);
                 }
@@ -199,7 +199,7 @@ public final class GameTurnHandler extends Handler {
                 // skip pits whose seed count is -1
                 for (target = sownPit.next; target.seeds == -1; target = target.next) {
                 }
-                moveContext.pending = new PendingMove(target, sownPit.owner, sownPit.index, playerList, taken);
+                moveContext.pending = new PendingMove(target, sownPit.side, sownPit.index, playerList, taken);
                 return;
             }
             case 3: {
@@ -209,11 +209,11 @@ public final class GameTurnHandler extends Handler {
                 TurnFlags turnFlags = boardView.currentTurn;
                 if (turnFlags.finished) {
                     if (boardView.selecting) {
-                        boardView.pitMarks[boardView.currentPit] = 0;
+                        boardView.seeds[boardView.lastIndex] = 0;
                         boardView.selecting = false;
                         boardView.collecting = false;
                         long delay = boardView.animDelay;
-                        Handler handler = boardView.endGameHandler;
+                        Handler handler = boardView.resultHandler;
                         handler.removeMessages(0);
                         handler.sendMessageDelayed(handler.obtainMessage(0), delay);
                         return;
@@ -221,7 +221,7 @@ public final class GameTurnHandler extends Handler {
                     if (turnFlags.collectRemaining) {
                         int playerIndex = boardView.sweepPlayer;
                         MoveContext moveContext = boardView.moveContext;
-                        ArrayList pits = (ArrayList) ((Dispatcher) moveContext.data).entries;
+                        ArrayList pits = (ArrayList) ((Dispatcher) moveContext.data).target;
                         int pitIndex = -1;
                         Iterator iterator = pits.iterator();
                         while (true) {
@@ -236,9 +236,9 @@ public final class GameTurnHandler extends Handler {
                         }
                         ScoreBox scoreBox = null;
                         if (pitIndex >= 0) {
-                            Player player = (Player) ((PlayerList) moveContext.link).players.get(playerIndex);
+                            Player player = (Player) ((PlayerList) moveContext.players).entries.get(playerIndex);
                             int seeds = ((Dispatcher) moveContext.data).getEntry(pitIndex).seeds;
-                            ScoreBox playerScore = player.score;
+                            ScoreBox playerScore = player.seeds;
                             playerScore.value += seeds;
                             ((Dispatcher) moveContext.data).getEntry(pitIndex).seeds = 0;
                             scoreBox = new ScoreBox();
@@ -250,12 +250,12 @@ public final class GameTurnHandler extends Handler {
                             boardView.selecting = true;
                             boardView.collecting = true;
                             int pit = scoreBox.value + 1;
-                            boardView.capturePit = pit;
-                            boardView.currentPit = pit;
-                            boardView.pitMarks[pit] = 0;
+                            boardView.selectedIndex = pit;
+                            boardView.lastIndex = pit;
+                            boardView.seeds[pit] = 0;
                         }
                         long delay = boardView.animDelay;
-                        Handler handler = boardView.endGameHandler;
+                        Handler handler = boardView.resultHandler;
                         handler.removeMessages(0);
                         handler.sendMessageDelayed(handler.obtainMessage(0), delay);
                         return;
@@ -263,14 +263,14 @@ public final class GameTurnHandler extends Handler {
                 }
                 MainActivity mainActivity = (MainActivity) boardView.host;
                 BoardView gameBoard = mainActivity.boardView;
-                ((MainActivity) gameBoard.activity).statusView.setText(
-                        StringDecoder.decodeWith(new byte[0], gameBoard.statusText));
+                ((MainActivity) gameBoard.uiHost).statusText.setText(
+                        StringDecoder.read(new byte[0], gameBoard.lazyText));
                 GameController gameController = gameBoard.controller;
-                q_2 cursor = gameController.cursor;
+                IntPair cursor = gameController.cursor;
                 int scoreAgainstOpponent;
-                if (cursor.a > cursor.b) {
+                if (cursor.first > cursor.second) {
                     scoreAgainstOpponent = 0;
-                } else if (cursor.b == cursor.a) {
+                } else if (cursor.second == cursor.first) {
                     scoreAgainstOpponent = -1;
                 } else {
                     scoreAgainstOpponent = 1;
@@ -278,14 +278,14 @@ public final class GameTurnHandler extends Handler {
                 gameController.noBoard = true;
                 gameController.busy = false;
                 ArrayList results = new ArrayList();
-                results.add(new PendingResult((String) gameBoard.matchInfo.b, cursor.a));
-                results.add(new PendingResult((String) gameBoard.matchInfo.c, cursor.b));
+                results.add(new PendingResult((String) gameBoard.matchInfo.b, cursor.first));
+                results.add(new PendingResult((String) gameBoard.matchInfo.c, cursor.second));
                 a_2 typedAttrs = gameBoard.matchInfo;
                 ResultList resultList = new ResultList();
                 resultList.rows = results;
                 typedAttrs.d_2 = resultList;
                 boolean won = scoreAgainstOpponent == 1;
-                MainActivity activity = (MainActivity) gameBoard.activity;
+                MainActivity activity = (MainActivity) gameBoard.uiHost;
                 if (activity.onlineMode && activity.firebaseAuth.f != null) {
                     MoveContext statsContext = activity.presenter.requestQueue;
                     Tally tally = (Tally) statsContext.data;
@@ -305,8 +305,8 @@ public final class GameTurnHandler extends Handler {
                 String title;
                 String text;
                 if (scoreAgainstOpponent == -1) {
-                    title = StringDecoder.decodeWith(new byte[0], activity.texts);
-                    text = StringDecoder.decodeWith(new byte[0], activity.texts);
+                    title = StringDecoder.read(new byte[0], activity.texts);
+                    text = StringDecoder.read(new byte[0], activity.texts);
                 } else {
                     if (activity.gameMode == 62) {
                         String statsKey;
@@ -363,8 +363,8 @@ public final class GameTurnHandler extends Handler {
                             }
                         }
                     }
-                    title = activity.texts.getString(MoveFormatter.resultMessageId(activity.level, 88, scoreAgainstOpponent));
-                    text = StringDecoder.decodeWith(new byte[0], activity.texts);
+                    title = activity.texts.resolve(MoveFormatter.buildMessage(activity.level, 88, scoreAgainstOpponent));
+                    text = StringDecoder.read(new byte[0], activity.texts);
                 }
                 activity.showGameOver(title, text, (ResultList) typedAttrs.d_2);
                 return;
@@ -373,17 +373,17 @@ public final class GameTurnHandler extends Handler {
                 BoardView boardView = this.game;
                 int state = BoardView.DEFAULT_STATE;
                 boardView.invalidate();
-                if (boardView.showResult && boardView.seedsInHand == 2) {
-                    int remaining = boardView.seedsInHand - 1;
-                    boardView.seedsInHand = remaining;
+                if (boardView.showResult && boardView.resultCode == 2) {
+                    int remaining = boardView.resultCode - 1;
+                    boardView.resultCode = remaining;
                     long delay = boardView.animDelay;
-                    Handler handler = boardView.sowHandler;
+                    Handler handler = boardView.moveHandler;
                     handler.removeMessages(0);
                     handler.sendMessageDelayed(handler.obtainMessage(0), delay);
                     return;
                 }
                 long delay = boardView.animDelay;
-                Handler handler = boardView.frameHandler;
+                Handler handler = boardView.computerHandler;
                 handler.removeMessages(0);
                 handler.sendMessageDelayed(handler.obtainMessage(0), delay);
                 return;
@@ -395,10 +395,10 @@ public final class GameTurnHandler extends Handler {
                 if (boardView.selecting) {
                     ((MainActivity) boardView.host).playSound(2);
                     boardView.selecting = false;
-                    boardView.pitMarks[boardView.capturePit] = 0;
+                    boardView.seeds[boardView.selectedIndex] = 0;
                 }
                 long delay = boardView.animDelay;
-                Handler handler = boardView.frameHandler;
+                Handler handler = boardView.computerHandler;
                 handler.removeMessages(0);
                 handler.sendMessageDelayed(handler.obtainMessage(0), delay);
                 return;

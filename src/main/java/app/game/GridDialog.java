@@ -1,13 +1,13 @@
 package app.game;
 
-import strings.LazyText;
+import text.LazyText;
 
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ItemAdapter;
+import app.ui.ItemAdapter;
 import app.board.SetupDialog;
 import control.ActionController;
 import text.TextHelper;
@@ -47,7 +47,9 @@ public final class GridDialog extends DialogPresenter {
         this.bindClick(setupDialog, 2131296609);
         recyclerView.setLayoutManager(new GridLayoutManager(setupDialog.getContext(), 2));
         ArrayList items = this.items;
-        recyclerView.setAdapter(new ItemAdapter(2, items));
+        ItemAdapter adapter = new ItemAdapter(2, items);
+        adapter.listener = this.listener;
+        recyclerView.setAdapter(adapter);
     }
 
     public final void bindTexts(SetupDialog setupDialog, String heading) {

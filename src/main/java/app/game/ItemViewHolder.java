@@ -3,9 +3,7 @@ package app.game;
 import android.view.View;
 import android.widget.TextView;
 
-import list.BaseViewHolder;
-
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends list.ItemViewHolder {
     public TextView messageView;
     public TextView titleView;
 

@@ -6,6 +6,10 @@ import model.Player;
 
 import players.PlayerList;
 
+import remote.Console;
+
+import stats.Tally;
+
 /**
  * What a sowing works on: the board (data), the players, the step waiting to run (pending), the
  * capture being shown (active) and the view told of each seed (callback). The online session keeps
@@ -23,6 +27,19 @@ public final class MoveContext {
 
     public MoveContext(int kind) {
         this.kind = kind;
+    }
+
+    /** A value heard on the stats channel of room: a tally, kept in data when it parses. */
+    public static void handleUrl(MoveContext context, String room, boolean own, String value) {
+        Tally tally = Tally.parse(value);
+        if (tally != null) {
+            context.data = tally;
+        }
+    }
+
+    /** Writes the value to the context's channel. */
+    public void send(Object value) {
+        ((Console) this.channel).send(value);
     }
 
     public MoveContext(BoardView view) {

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import app.compat.CompatTextView;
 import app.format.MoveFormatter;
-import app.res.Styleables;
+import res.Styleables;
 
 public final class LineHeightTextView extends CompatTextView {
 	public static int getDimensionPixelSizeFromArray(Context context, TypedArray typedArray, int... attrs) {

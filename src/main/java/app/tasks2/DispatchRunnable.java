@@ -434,7 +434,7 @@ public final class DispatchRunnable implements Runnable {
                 int mode = Activity2.mode;
                 Activity2 activity2 = (Activity2) this.target;
                 File filesDir = activity2.getFilesDir();
-                String fileName = gamedata.SaveSettings.SAVE_FILE;
+                String fileName = model.SaveSettings.statsFile;
                 File file = new File(filesDir, fileName);
                 if (!file.exists()) {
                     try {
@@ -649,19 +649,19 @@ public final class DispatchRunnable implements Runnable {
                     if (chosen == -1) {
                         moveRecord.ready = true;
                     } else {
-                        gamedata.Pit pit = gameController.board.pitAt(chosen);
+                        model.Pit pit = gameController.board.getEntry(chosen);
                         ArrayList candidates = new ArrayList<>();
                         app.evbelix.MinimaxSearch minimaxSearch = new app.evbelix.MinimaxSearch();
                         minimaxSearch.player = 0;
                         minimaxSearch.opponent = 1;
                         minimaxSearch.moveScores = candidates;
-                        gamestate.GameState state = gameController.lastMove.state;
-                        gamestate.GameState stateCopy = new gamestate.GameState(state);
+                        app.dispatch.Dispatcher state = gameController.lastMove.board;
+                        app.dispatch.Dispatcher stateCopy = new app.dispatch.Dispatcher(state);
                         com.google.android.material.datepicker.k_2 position = new com.google.android.material.datepicker.k_2();
-                        position.c = new gamestate.GameState(stateCopy);
+                        position.c = new app.dispatch.Dispatcher(stateCopy);
                         position.a = 0;
                         position.b = 0;
-                        viewutil.IntPair cursor = gameController.cursor;
+                        app.core.IntPair cursor = gameController.cursor;
                         int first = cursor.first;
                         int second = cursor.second;
                         position.a = first;
@@ -678,8 +678,8 @@ public final class DispatchRunnable implements Runnable {
                                 minimaxSearch.search(position, 2, minimaxSearch.player);
                                 bestMove = minimaxSearch.bestMove;
                             } else if (variant == 84) {
-                                for (gamedata.Pit other : (ArrayList<gamedata.Pit>) gameController.board.pits) {
-                                    if (other.side == 0 && other.stones != 3 && pit.stones == 3) {
+                                for (model.Pit other : (ArrayList<model.Pit>) gameController.board.target) {
+                                    if (other.side == 0 && other.seeds != 3 && pit.seeds == 3) {
                                         pit = other;
                                     }
                                 }
@@ -693,7 +693,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                             // The stones test is reached only when canSelect accepts bestMove, so
                             // pitAt is never asked for an index canSelect rejects, including -1.
-                            if (gameController.canSelect(bestMove) && gameController.board.pitAt(bestMove).stones > 0) {
+                            if (gameController.canSelect(bestMove) && gameController.board.getEntry(bestMove).seeds > 0) {
                                 gamemoves.MoveRecord current = gameController.lastMove;
                                 // The result is written only while the record's seed still matches
                                 // the controller's, so a search that finished after the game moved
@@ -720,7 +720,7 @@ public final class DispatchRunnable implements Runnable {
                                         candidates.set(nextInt, held);
                                     }
                                     int bestScore = ((gamemoves.Candidate) candidates.get(0)).score;
-                                    gamedata.Pit bestPit = ((gamemoves.Candidate) candidates.get(0)).pit;
+                                    model.Pit bestPit = ((gamemoves.Candidate) candidates.get(0)).pit;
                                     for (gamemoves.Candidate candidate : (ArrayList<gamemoves.Candidate>) candidates) {
                                         int score = candidate.score;
                                         if (score > bestScore) {
@@ -729,7 +729,7 @@ public final class DispatchRunnable implements Runnable {
                                         }
                                     }
                                     int bestIndex = bestPit.index;
-                                    if (gameController.canSelect(bestIndex) && gameController.board.pitAt(bestIndex).stones > 0) {
+                                    if (gameController.canSelect(bestIndex) && gameController.board.getEntry(bestIndex).seeds > 0) {
                                         chosen = bestIndex;
                                     }
                                 }

@@ -17,11 +17,11 @@ import dialogs.MenuDialog;
 
 import menu.MenuItem;
 
-import requests.DetailsRequester;
+import control.ActionController;
 
 import signin.Dispatcher;
 
-import util.TextHelper;
+import text.TextHelper;
 
 import java.util.HashMap;
 
@@ -59,14 +59,14 @@ public final class ClickHandler implements View.OnClickListener {
                 EditText editText = (EditText) pay;
                 String input = editText.getText().toString();
                 if (!TextHelper.isBlank(input)) {
-                    DetailsRequester detailsRequester = ((GameListRenderer) own).requester;
+                    ActionController detailsRequester = ((GameListRenderer) own).listener;
                     ((Dispatcher) detailsRequester.dispatcher).dispatch();
                     MainActivity activity = (MainActivity) detailsRequester.host;
                     if (activity.localMode) {
-                        activity.showMessage(activity.messages.translate(new CalendarItemStyle(11).toString()));
+                        activity.showMessage(activity.texts.resolve(new CalendarItemStyle(11).toString()));
                     } else {
                         HashMap params = new HashMap<>();
-                        params.put(TextHelper.toKey(new String(new byte[]{})), input);
+                        params.put(TextHelper.decode(new String(new byte[]{})), input);
                         params.put(StringDecoder.decode(new byte[]{(byte) 15, (byte) 24, (byte) 10, (byte) 10}), activity.player.name);
                         ((SessionClient) activity.session.activity).channel().send(params);
                     }

@@ -1,22 +1,22 @@
 package app.game.ui;
 
-import shared.MoveContext;
+import app.state.MoveContext;
 
-import tasks.MoveTask;
+import app.tasks2.DispatchRunnable;
 
 import actions.DelayedAction;
 
-import pair.IntPair;
+import app.core.IntPair;
 
 import players.PlayerList;
 
 import text.LazyText;
 
-import data.Pit;
+import model.Pit;
 
-import scoring.StoneCounter;
+import app.rules.BoardRules;
 
-import format.MoveFormatter;
+import app.format.MoveFormatter;
 
 import android.os.Handler;
 import android.os.Message;
@@ -29,7 +29,7 @@ import ui.GameView;
 
 import com.artsoftgh.evbelix.MainActivity;
 
-import model.MoveRecord;
+import gamemoves.MoveRecord;
 import model.Player;
 import model.TurnFlags;
 
@@ -39,7 +39,7 @@ import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import decode.StringDecoder;
+import codec.StringDecoder;
 
 public final class GameController {
     
@@ -91,7 +91,7 @@ public final void handleMove(int slot) {
             Dispatcher dispatcher = this.board;
             if(dispatcher != null) {
                 Pit pit = dispatcher.getEntry(slot);
-                if(StoneCounter.gpTotal(dispatcher) <= 4) {
+                if(BoardRules.countSeeds(dispatcher) <= 4) {
                     this.applyPenalty();
       }
 
@@ -106,10 +106,10 @@ public final void handleMove(int slot) {
             this.busy = true;
             if(this.variant == 53) {
                BoardView v = (BoardView)view;
-               v.pendingPit = slot;
+               v.lastPitIndex = slot;
                v.awaitingPit = true;
-               MainActivity activity = (MainActivity)v.activity;
-               if(activity.variant == 53) {
+               MainActivity activity = (MainActivity)v.uiHost;
+               if(activity.level == 53) {
                   activity.mainHandler.postDelayed(new DelayedAction(slot, 2, activity), 3000L);
                }
 
@@ -120,7 +120,7 @@ public final void handleMove(int slot) {
             else {
                int turn = this.turn;
                int code = this.variant;
-               String statusMsg = this.decoder.format(MoveFormatter.code(code, 27, turn));
+               String statusMsg = this.decoder.resolve(MoveFormatter.buildMessage(code, 27, turn));
                ((BoardView)view).setStatus(statusMsg);
                ((BoardView)view).scheduleRedraw(pit.index);
             }
@@ -152,7 +152,7 @@ public final void startComputerTurn() {
             if(this.hintPending) {
                 int statusCode = this.variant;
                 int turnValue = this.turn;
-                String statusMsg = this.decoder.format(MoveFormatter.code(statusCode, 27, turnValue));
+                String statusMsg = this.decoder.resolve(MoveFormatter.buildMessage(statusCode, 27, turnValue));
                 ((BoardView)this.view).setStatus(statusMsg);
             }
 
@@ -161,7 +161,7 @@ public final void startComputerTurn() {
             int nonce = new SecureRandom().nextInt();
             MoveRecord move = new MoveRecord();
             move.board = snapshot;
-            move.nonce = nonce;
+            move.seed = nonce;
             this.lastMove = move;
             Dispatcher searchBoard = new Dispatcher(snapshot);
             ArrayList legal = new ArrayList();
@@ -182,7 +182,7 @@ public final void startComputerTurn() {
                else {
                   int limit = legal.size();
                   BoardView boardView = (BoardView) this.view;
-                  MainActivity activity = (MainActivity)boardView.activity;
+                  MainActivity activity = (MainActivity)boardView.uiHost;
                   int index = activity.random.nextInt(100);
                   index = Math.abs(index);
                      /// legal selection
@@ -192,11 +192,12 @@ public final void startComputerTurn() {
                chosen = ((Integer)legal.get(chosen)).intValue();
             }
 
-            move.pit = chosen;
-            this.seed = this.lastMove.nonce;
+            move.pitIndex = chosen;
+            this.seed = this.lastMove.seed;
         
-            MoveTask work = new MoveTask(this, 29);
+            DispatchRunnable work = new DispatchRunnable(this, 29);
             this.worker.execute(work);
+            ((MainActivity)((BoardView)this.view).uiHost).awaitComputerMove();
      }
    }
 
@@ -238,10 +239,10 @@ public final boolean hasStonesOnSide() {
         this.noBoard = false;
         this.animating = false;
         int kindCode = 80;
-        String sideLabel = this.decoder.format(MoveFormatter.code(this.variant, kindCode, startingSide));
+        String sideLabel = this.decoder.resolve(MoveFormatter.buildMessage(this.variant, kindCode, startingSide));
           // Set Display label for turn
       
-        ((MainActivity)((BoardView)this.view).activity).turnLabel.setText(sideLabel);
+        ((MainActivity)((BoardView)this.view).uiHost).turnLabel.setText(sideLabel);
         int animDelay;
         if(this.variant != 53 && this.fastMode) {
             animDelay = 500;
@@ -257,14 +258,14 @@ public final boolean hasStonesOnSide() {
       
         int index;
     
-        boardView.moving = false;
+        boardView.sowing = false;
         boardView.locked = false;
         boardView.animDelay = animDelay;
       
         // Copy pit counts into the view
         for(index = 1;index < 13;index = index + 1) {
             Pit pit = current.getEntry(index - 1);
-            int[] counts = boardView.pitCounts;
+            int[] counts = boardView.seeds;
             counts[index] = pit.seeds;
         }
       
@@ -277,7 +278,7 @@ public final boolean hasStonesOnSide() {
          
         }
       
-        context.board = current;
+        context.data = current;
          
         index = scores.first;
         int second = scores.second;
@@ -321,18 +322,18 @@ public final void applyPenalty() {
                 cursor.second += 4;
             }
 
-            String msg = this.decoder.format(MoveFormatter.code(this.variant, 5, this.side));
+            String msg = this.decoder.resolve(MoveFormatter.buildMessage(this.variant, 5, this.side));
             ((BoardView)this.view).setStatus(msg);
             int side = this.side;
             BoardView boardView = (BoardView)this.view;           
             int highlight = 0;
             boardView.invalidate();           
             boardView.selectedPit = side;
-            boardView.highlight = highlight;
-            boardView.lastPit = side;
+            boardView.resultCode = highlight;
+            boardView.sweepPlayer = side;
             boardView.currentTurn = new TurnFlags(true);
             long delay = boardView.animDelay;
-            Handler handler = boardView.uiHandler;
+            Handler handler = boardView.resultHandler;
             handler.removeMessages(0);
             Message message = handler.obtainMessage(0);
             handler.sendMessageDelayed(message, delay);

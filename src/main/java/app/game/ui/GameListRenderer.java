@@ -1,14 +1,14 @@
 package app.game.ui;
 
-import shared.FileUtils;
+import common.FileUtils;
 
-import host.GameHost;
+import control.ActionController;
 
 import text.LazyText;
 
-import adapter.ItemAdapter;
+import app.ui.ItemAdapter;
 
-import data.SaveSettings;
+import model.SaveSettings;
 
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.board.SetupDialog;
 
-import render.DialogRenderer;
+import app.game.DialogPresenter;
 
 import app.ui.ClickHandler;
 
 import model.GameStats;
 
-import helpers.TextHelper;
+import text.TextHelper;
 
 import com.artsoftgh.evbelix.R;
 
@@ -33,17 +33,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GameListRenderer extends DialogRenderer {
+public final class GameListRenderer extends DialogPresenter {
    public final int kind;
     public List items;
 
-    public GameListRenderer(GameHost host, LazyText lazyText, int kind) {
+    public GameListRenderer(ActionController host, LazyText lazyText, int kind) {
         super(host, lazyText);
         this.kind = kind;
     }
 
     @Override
-    public final void bindRow(SetupDialog dialog, String title, String label, String detail, String extra) {
+    public final void showDialog(SetupDialog dialog, String title, String label, String detail, String extra) {
         switch (this.kind) {
             case 0:
                 
@@ -52,7 +52,7 @@ public final class GameListRenderer extends DialogRenderer {
          
                 byte[] keySlot = new byte[]{};
                 String key = new String(keySlot);
-                key= strings.resolve(key);
+                key= translator.resolve(key);
                 TextView titleText = (TextView) dialog.findViewById(R.id.topBarTxTvw);
                 titleText.setText(key);
                 RecyclerView gameList = (RecyclerView) dialog.findViewById(R.id.textGameOverGamesListView);
@@ -61,30 +61,30 @@ public final class GameListRenderer extends DialogRenderer {
                 ItemAdapter adapter = new ItemAdapter(0, adapterKey);
                 gameList.setAdapter(adapter);
            
-                this.bindHeader(dialog, R.id.applicationIconListView);
+                this.bindClick(dialog, R.id.applicationIconListView);
                 gameIcon.setOnClickListener(new ClickHandler(2, this, gameGoal));
                 break;
             default:
-                DialogRenderer.setTitle(dialog, title);
+                DialogPresenter.setTitle(dialog, title);
                 gameList = (RecyclerView) dialog.findViewById(R.id.textGameOverGamesListView);
                 gameList.setLayoutManager(new LinearLayoutManager(dialog.getContext()));
                
                 List newItems = new ArrayList();
            
                 this.items = newItems;
-                this.bindHeader(dialog, R.id.applicationIconListView);
-        	collectList(SaveSettings.fileName, dialog, gameList);
+                this.bindClick(dialog, R.id.applicationIconListView);
+        	collectList(SaveSettings.statsFile, dialog, gameList);
                 break;
         }
 
     }
 
     public void addGame(String contents, String key, String labelKey) {
-        GameStats stats = FileUtils.parseGame(contents, TextHelper.orEmpty(key));
-        LazyText strings = this.strings;
+        GameStats stats = FileUtils.parseStats(contents, TextHelper.decode(key));
+        LazyText strings = this.translator;
         String label;
         if(strings == null) {
-            label = TextHelper.orEmpty(labelKey);
+            label = TextHelper.decode(labelKey);
         } else {
             label = strings.resolve(labelKey);
         }

@@ -1,7 +1,210 @@
 package com.artsoftgh.evbelix;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.SoundEffectConstants;
+import android.view.ViewGroup;
+import android.widget.Advanceable;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import C3.a_2;
+
+import app.board.BoardView;
+import app.dispatch.Dispatcher;
+import app.format.MoveFormatter;
+import app.game.ui.GameController;
+import app.host.GameHost;
+import app.host.UiHost;
+
+import gamemoves.MoveRecord;
+
+import host.GameCallbacks;
+
+import java.util.Random;
+
+import results.ResultList;
+
+import text.LazyText;
+
+import app.evbelix.BoardPresenter;
+import app.events.GameListener;
+import app.game.SyncController;
+import app.ui.ProfilePanel;
+
+import callbacks.AuthContext;
+
+import client.SessionClient;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import host.SyncCallbacks;
+
+import remote.Console;
 
 /** The app's hub: the board, the dialogs and the online session hang off it. */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements GameHost, UiHost, GameCallbacks,
+        GameListener, AuthContext, SyncCallbacks, SessionClient {
+    public static int counter;
+    public BoardView boardView;
+    public TextView statusText;
+    public TextView turnLabel;
+    public LazyText texts;
+    public Handler mainHandler;
+    public Random random;
+    public boolean gameOver;
+    public boolean onlineMode;
+    public int gameMode;
+    public int level;
+    public int screenId;
+    public Object screenData;
+    public boolean busy;
+    public boolean skipNextRefresh;
+    public Advanceable engine;
+    public boolean localMode;
+    public boolean awaitingCode;
+    /** The dialog on screen, closed by handleAction. */
+    public Dialog dialog;
+    public ProgressDialog progress;
+    /** Online: the signed-in user, the shared node, the matchmaking and the pairing by code. */
+    public FirebaseAuth firebaseAuth;
+    public String userId;
+    public Console userNode;
+    public BoardPresenter presenter;
+    public SyncController session;
+    /** Shows the partner of a pairing; created with the layout that holds it. */
+    public ProfilePanel profilePanel;
+
+    /** Matchmaking found an opponent: side 1 waited, side 2 claimed; name is the waiting player's. */
+    public void onMatchReady(int side, String name) {
+        onlineMode = true;
+    }
+
+    /** A pairing by code ended (state 1: my code was used, 2: I used a code); token is the pairing's key. */
+    public void onSyncFinished(int state, String token) {
+        awaitingCode = false;
+    }
+
+    /** The channel of the player's shared node, which carries the messages the player submits. */
+    @Override
+    public Console channel() {
+        return userNode;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainHandler = new Handler(Looper.getMainLooper());
+        random = new Random();
+        texts = new LazyText();
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        turnLabel = new TextView(this);
+        statusText = new TextView(this);
+        boardView = new BoardView(this, this, this, texts);
+        layout.addView(turnLabel);
+        layout.addView(statusText);
+        layout.addView(boardView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(layout);
+        level = 24;
+        openScreen(62, null);
+    }
+
+    /** Shows a screen; 62 is a new match against the computer at the current level. */
+    public void openScreen(int screen, Object data) {
+        screenId = screen;
+        screenData = data;
+        if (screen == 62) {
+            gameOver = false;
+            gameMode = 62;
+            a_2 matchInfo = new a_2();
+            matchInfo.b = texts.resolve(MoveFormatter.buildMessage(level, 80, 0));
+            matchInfo.c = texts.resolve(MoveFormatter.buildMessage(level, 80, 1));
+            boardView.matchInfo = matchInfo;
+            GameController controller = boardView.controller;
+            controller.mode = gameMode;
+            controller.variant = level;
+            controller.cursor.first = 0;
+            controller.cursor.second = 0;
+            controller.loadBoard(new Dispatcher(0), 1);
+        }
+    }
+
+    /** The match is over: leaves for the given screen. */
+    public void finishGame(int screen) {
+        openScreen(screen, screenData);
+    }
+
+    /** A round is over: shows its result, then deals the next round. */
+    public void showGameOver(String title, String text, ResultList results) {
+        statusText.setText(title);
+        showMessage(text);
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!gameOver) {
+                    boardView.applyPenaltyAndLoad();
+                }
+            }
+        }, 2000L);
+    }
+
+    /** Plays the computer's move once its search has chosen a pit. */
+    public void awaitComputerMove() {
+        final MoveRecord move = boardView.controller.lastMove;
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                GameController controller = boardView.controller;
+                if (controller.lastMove != move || controller.noBoard) {
+                    return;
+                }
+                if (!move.ready) {
+                    mainHandler.postDelayed(this, 50L);
+                } else if (controller.turn == 0 && controller.canSelect(move.pitIndex)) {
+                    controller.busy = true;
+                    boardView.scheduleRedraw(move.pitIndex);
+                }
+            }
+        }, 50L);
+    }
+
+    public void submitResult(String key, boolean won) {
+        Log.i("MainActivity", "result " + key + " " + won);
+    }
+
+    public void handleResult(String message) {
+        showMessage(message);
+    }
+
+    /** A dialog button or menu entry was chosen: the dialog on screen closes. */
+    @Override
+    public void handleAction(int action, int arg) {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+
+    public void showProgress(String title, String message, boolean cancelable) {
+        progress = ProgressDialog.show(this, title, message, true, cancelable);
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void onMoveMade(int sound) {
+        playSound(sound);
+    }
+
+    public void playSound(int sound) {
+        boardView.playSoundEffect(SoundEffectConstants.CLICK);
+    }
 }

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told which menu button was pressed (its MenuItem.action). */
+public interface MenuItemListener {
+    void onItemSelected(int action);
+}

@@ -1,0 +1,14 @@
+// Stand-in for AppCompat's Toolbar: only its menu view and menu host (the menu providers) are used.
+package androidx.appcompat.widget;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class Toolbar {
+    public ActionMenuView a_3;
+    public final MenuHostHelper O = new MenuHostHelper();
+
+    /** The toolbar's menu host: the providers that add to and handle its menu. */
+    public static final class MenuHostHelper {
+        public final CopyOnWriteArrayList c = new CopyOnWriteArrayList();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for emoji2's EmojiSpan: the span type that marks an emoji in text.
+package androidx.emoji2.text;
+
+import android.text.style.ReplacementSpan;
+
+public abstract class y_2 extends ReplacementSpan {
+}
