@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.z_2;
 
-import com.google.android.gms.common.api.internal.s_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.J_2;
 import com.google.android.gms.internal.fido.zzp;
 import com.google.android.gms.internal.fido.zzs;
@@ -80,7 +80,7 @@ import transport.EventTransportFactory;
 import transport.PayloadEncoding;
 import transport.TransportEvent;
 
-public class CompositeHandler implements PageListener, HoverListener, PresenterCallback, ViewCallback, MenuCallback, Continuation, BoundsCallback, s_2, MessageCallback, zzv  {
+public class CompositeHandler implements PageListener, HoverListener, PresenterCallback, ViewCallback, MenuCallback, Continuation, BoundsCallback, RemoteCall, MessageCallback, zzv  {
 
   public final int kind;
 

@@ -1,10 +1,10 @@
 package ads.overlay
 
 import E1.AdsRuntime
-import F1.FlagStore
+import adsclient.FlagRegistry as FlagStore
 import I1.IntentUtil
-import I1.Logger
-import J1.Log
+import adsutil.AdLog as Logger
+import adslog.ClientLog as Log
 import M1.Marker
 import N3.Flagged
 import Q3.Checker
@@ -24,7 +24,7 @@ import android.os.Bundle
 import android.text.TextUtils
 
 import androidx.fragment.app.I_2
-import androidx.lifecycle.M_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.O_2
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
@@ -33,8 +33,8 @@ import com.google.android.gms.internal.ads.zzbdz
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
-import j.Tracked
-import j.Tracker
+import menu.MenuModel as Tracked
+import menu.PresenterCallback as Tracker
 
 /**
  * kind selects which text toString returns. Kinds not listed fall back to the default Object text.
@@ -55,7 +55,7 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
         return ""
     }
 
-    override fun a(
+    override fun onCloseMenu(
         message: Tracked,
         status: Boolean
     ) {
@@ -65,11 +65,11 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
     /**
      * Each call builds a new I_2 instance, and closureClass is not used.
      */
-    override fun b(closureClass: Class<*>): M_2 {
+    override fun b(closureClass: Class<*>): ViewModel {
         return I_2(true)
     }
 
-    override fun c(message: Tracked): Boolean {
+    override fun onOpenSubMenu(message: Tracked): Boolean {
         return false
     }
 
@@ -516,14 +516,14 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
             // The opt-out setting is checked before the other setting. When it is on, the intent
             // gets FLAG_ACTIVITY_NEW_TASK and the opt-out extra, and IntentUtil.prepare is
             // skipped.
-            val isUserOptOut = flagStore.settings.zza(zzbdz.zzex) as Boolean
+            val isUserOptOut = flagStore.flags.zza(zzbdz.zzex) as Boolean
             if (isUserOptOut) {
                 intent.addFlags(268435456)
                 intent.putExtra(
                     "android.support.customtabs.extra.user_opt_out",
                     true,
                 )
-            } else if (flagStore.settings.zza(zzbdz.zzew) as Boolean) {
+            } else if (flagStore.flags.zza(zzbdz.zzew) as Boolean) {
                 IntentUtil.prepare(context, intent)
             }
 

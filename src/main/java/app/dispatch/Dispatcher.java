@@ -20,7 +20,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.DispatchRunnable;
-import androidx.fragment.app.MenuProviderEntry;
+import androidx.fragment.app.z_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import auth.RecaptchaConfigException;
@@ -35,7 +35,7 @@ import checks.Guards;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.common.internal.ParcelPayload;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.base.ParcelCodec;
 import com.google.android.gms.internal.base.StubProxy;
@@ -104,8 +104,8 @@ import profile.DiagnosticsCallback;
 import providers.Provider;
 
 import recycler.BoundsCallback;
-import recycler.LayoutManager;
-import recycler.RecyclerLayoutParams;
+import recycler.ItemLayout;
+import recycler.ItemLayoutParams;
 
 import app.tasks.TaskRunnable;
 
@@ -123,7 +123,7 @@ import units.UnitValue;
 
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
-import viewcompat.ViewSupport;
+import L.S_2;
 import viewcompat.WindowInsetsWrapper;
 
 import app.game.SyncController;
@@ -439,33 +439,33 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
 
     @Override
     public int getParentStart() {
-        return ((LayoutManager) this.target).getPaddingLeft();
+        return ((ItemLayout) this.target).paddingLeft();
     }
 
     @Override
     public int getParentEnd() {
-        return ((LayoutManager) this.target).width - ((LayoutManager) this.target).getPaddingRight();
+        return ((ItemLayout) this.target).width - ((ItemLayout) this.target).paddingRight();
     }
 
     @Override
     public int getChildStart(final View view) {
-        final RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        ((LayoutManager) this.target).getClass();
-        return view.getLeft() - ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.left
+        final ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ((ItemLayout) this.target).getClass();
+        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left
                 - layoutParams.leftMargin;
     }
 
     @Override
     public int getChildEnd(final View view) {
-        final RecyclerLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        ((LayoutManager) this.target).getClass();
-        return view.getRight() + ((RecyclerLayoutParams) view.getLayoutParams()).decorInsets.right
+        final ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ((ItemLayout) this.target).getClass();
+        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right
                 + layoutParams.rightMargin;
     }
 
     @Override
     public View getChildAt(final int n) {
-        return ((LayoutManager) this.target).getChildAt(n);
+        return ((ItemLayout) this.target).childAt(n);
     }
 
     @Override
@@ -480,13 +480,13 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
         MenuItemClickListener listener = ((ActionMenuView) this.target).itemClickListener;
         if (listener != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((Dispatcher) listener).target).menuHost.providers)
+            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((Dispatcher) listener).target).O.c)
                     .iterator();
             do {
                 if (!iterator.hasNext()) {
                     return false;
                 }
-            } while (!((MenuProviderEntry) iterator.next()).host.handleMenuSelection());
+            } while (!((z_2) iterator.next()).a.handleMenuSelection());
             return true;
         }
         return false;
@@ -566,7 +566,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
             if (!impl.isConsumed()) {
                 for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
                     final View child = coordinatorLayout.getChildAt(i);
-                    final WeakHashMap registry = ViewSupport.registry;
+                    final WeakHashMap registry = S_2.a;
                     if (child.getFitsSystemWindows() && ((CoordinatorParams) child.getLayoutParams()).behavior != null
                             && impl.isConsumed()) {
                         break;
@@ -611,7 +611,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
         TaskCompletionSource source = (TaskCompletionSource) o2;
         StubProxy service = (RemoteService) client.getService();
         Parcel parcel = service.obtainData();
-        ParcelCodec.writeParcelable(parcel, (ParcelPayload) this.target);
+        ParcelCodec.writeParcelable(parcel, (TelemetryData) this.target);
         service.transactOneway(1, parcel);
         source.setResult(null);
     }

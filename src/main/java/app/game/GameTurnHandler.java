@@ -109,7 +109,7 @@ public final class GameTurnHandler extends Handler {
                             BoardView board = (BoardView) listener;
                             board.sowing = false;
                             if (!board.locked) {
-                                int lastIndex = board.lastIndex;
+                                int currentPit = board.lastIndex;
                                 MoveContext boardContext = board.moveContext;
                                 ArrayList captures = new ArrayList();
                                 Pit lastPit = ((Dispatcher) boardContext.data).getEntry(currentPit - 1);

@@ -123,7 +123,7 @@ public final class ViewTintHelper {
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         View view = (View) this.owner;
         Context context = view.getContext();
-        int[] attrIds = e.a_2.y;
+        int[] attrIds = ui.styleable.StyleableIds.imageIds;
         a_2 attrs = a_2.L(context, attributeSet, attrIds, defStyleAttr, 0);
         TypedArray typedArray = (TypedArray) attrs.c;
         S_2.k(view, view.getContext(), attrIds, attributeSet, (TypedArray) attrs.c, defStyleAttr);

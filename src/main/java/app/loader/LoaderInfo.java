@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.async.BackgroundTask;
 import app.observer.LoaderObserver;
-import app.text.TextHelper;
+import text.TextHelper;
 
 import signin.SignInLoader;
 

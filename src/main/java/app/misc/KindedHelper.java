@@ -9,7 +9,7 @@ import android.text.Spannable;
 import android.view.inputmethod.InputConnection;
 
 import androidx.emoji2.text.y_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.O_2;
 
 import org.json.JSONObject;
@@ -21,6 +21,7 @@ import settings.SettingsParser;
 import app.console.Console;
 import core.AppContext;
 import app.dimension.Dimension;
+import app.listener.Event;
 import app.listener.Listener;
 import app.loader.LoaderViewModel;
 import app.logging.Logger;
@@ -355,7 +356,7 @@ public class KindedHelper implements SettingsParser, ResultCallback,
     }
 
     @Override
-    public M_2 b(Class cls) {
+    public ViewModel b(Class cls) {
         return new LoaderViewModel();
     }
 
@@ -375,6 +376,10 @@ public class KindedHelper implements SettingsParser, ResultCallback,
 
     @Override
     public void log(Console c) {
+    }
+
+    @Override
+    public void onEvent(Event event) {
     }
 
     @Override

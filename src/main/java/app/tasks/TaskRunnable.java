@@ -30,7 +30,7 @@ import database.ListenerHandle;
 
 import adslog.ClientLog;
 
-import viewcompat.ViewCompatHelper;
+import L.S_2;
 
 import connection.WebsocketConnection;
 
@@ -51,8 +51,8 @@ import websocket.WebSocketException;
 
 import drag.ViewDragHelper;
 
-import dynamic.IObjectWrapper;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import dispatch.Dispatcher;
 
@@ -91,9 +91,7 @@ import tokens.TokenResult;
 
 import compat.Casts;
 
-import firebaseapp.AppInstance;
-
-import listeners.FailureListener;
+import appcore.AppHandle;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -138,7 +136,7 @@ import java.util.logging.Level;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import refresh.TokenRefresher;
+import auth.TokenRefresher;
 
 import trigger.TriggerUriCallback;
 
@@ -287,7 +285,7 @@ public final class TaskRunnable implements Runnable
                 // Reposts itself each animation frame while the drag helper is still settling,
                 // stopping once it finishes or the helper is gone.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap animators = ViewCompatHelper.animatorMap;
+                    WeakHashMap animators = S_2.a;
                     ((View) this.value).postOnAnimation(this);
                 }
                 return;
@@ -625,13 +623,13 @@ public final class TaskRunnable implements Runnable
             }
 
             case 27: {
-                FirebaseAuth instance = FirebaseAuth.getInstance(AppInstance.getInstance((String) value));
+                FirebaseAuth instance = FirebaseAuth.getInstance(AppHandle.getInstance((String) value));
                 // A refresh starts only when the instance has a current user; failures go to the
                 // attached listener.
                 if (instance.f != null) {
                     Task task = instance.a(true);
                     TokenRefresher.logger.log("Token refreshing started");
-                    task.addOnFailureListener(new FailureListener(this, 10));
+                    task.addOnFailureListener(new app.dispatch.Dispatcher(this, 10));
                 }
                 return;
             }

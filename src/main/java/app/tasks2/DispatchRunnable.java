@@ -95,7 +95,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private final void reportSignInFailure() {
-        ((com.google.android.gms.common.api.internal.L_2) target).o.d(new gmsresult.ConnectionStatus(4));
+        ((com.google.android.gms.common.api.internal.L_2) target).o.d(new com.google.android.gms.common.ConnectionResult(4));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         adListener.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
-                        adlog.Logger.error("Could not notify onAdFailedToLoad event.", e);
+                        adslog.ClientLog.error("Could not notify onAdFailedToLoad event.", e);
                     }
                 }
                 return;
@@ -122,7 +122,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         adListener.onAdFailedToLoad(1);
                     } catch (RemoteException e) {
-                        adlog.Logger.error("Could not notify onAdFailedToLoad event.", e);
+                        adslog.ClientLog.error("Could not notify onAdFailedToLoad event.", e);
                     }
                 }
                 return;
@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         callback.zzb(Collections.emptyList());
                     } catch (RemoteException e) {
-                        adlog.Logger.error("Could not notify onComplete event.", e);
+                        adslog.ClientLog.error("Could not notify onComplete event.", e);
                     }
                 }
                 return;
@@ -144,7 +144,7 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         remote.zze(1);
                     } catch (RemoteException e) {
-                        adlog.Logger.warn("#007 Could not call remote method.", e);
+                        adslog.ClientLog.warn("#007 Could not call remote method.", e);
                     }
                 }
                 return;
@@ -164,8 +164,8 @@ public final class DispatchRunnable implements Runnable {
                 // The flag is cleared before either branch runs.
                 tracker.continuing = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.behavior;
-                dragutil.DragHelper dragHelper = behavior.M_3;
-                if (dragHelper != null && dragHelper.isDragging()) {
+                drag.ViewDragHelper dragHelper = behavior.M_3;
+                if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.continueSettlingToState(tracker.targetState);
                 } else if (behavior.L_3 == 2) {
                     behavior.C(tracker.targetState);
@@ -353,7 +353,7 @@ public final class DispatchRunnable implements Runnable {
                         // zero.
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * fling.speed);
                         scroller.listView.scrollListBy(delta);
-                        WeakHashMap animators = viewutil.ViewHelper.animators;
+                        WeakHashMap animators = L.S_2.a;
                         // The same runnable is posted again every frame until animating becomes
                         // false.
                         view.postOnAnimation(this);
@@ -470,7 +470,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 16:
-                ((dragutil.DragHelper) this.target).setDragState(0);
+                ((drag.ViewDragHelper) this.target).setDragState(0);
                 return;
             case 17: {
                 websocket.WebSocketClient client = (websocket.WebSocketClient) this.target;

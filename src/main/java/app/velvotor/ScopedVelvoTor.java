@@ -7,9 +7,9 @@ import creators.ParcelCreator;
 
 import parcelio.ParcelWriter;
 
-import parcels.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ScopedVelvoTor extends ParcelableBase {
+public final class ScopedVelvoTor extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ScopedVelvoTor> CREATOR = new ParcelCreator(15);
     public final String velvoTor;
     public final int scopeType;

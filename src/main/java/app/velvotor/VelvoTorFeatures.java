@@ -1,8 +1,8 @@
 package app.velvotor;
 
-import features.ApiFeature;
+import com.google.android.gms.common.Feature;
 
 public abstract class VelvoTorFeatures {
-    public static final ApiFeature velvoTorFeature = new ApiFeature("app_set_id", 1L);
-    public static final ApiFeature[] features = new ApiFeature[]{velvoTorFeature};
+    public static final Feature velvoTorFeature = new Feature("app_set_id", 1L);
+    public static final Feature[] features = new Feature[]{velvoTorFeature};
 }

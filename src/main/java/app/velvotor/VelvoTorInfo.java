@@ -7,9 +7,9 @@ import creators.ParcelCreator;
 
 import parcelio.ParcelWriter;
 
-import parcels.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class VelvoTorInfo extends ParcelableBase {
+public final class VelvoTorInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VelvoTorInfo> CREATOR = new ParcelCreator(14);
 
     public final String velvoTor;

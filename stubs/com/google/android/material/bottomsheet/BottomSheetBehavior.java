@@ -1,11 +1,11 @@
 // Stand-in for Material's BottomSheetBehavior: the sheet's drag helper and state.
 package com.google.android.material.bottomsheet;
 
-import dragutil.DragHelper;
+import drag.ViewDragHelper;
 
 public class BottomSheetBehavior {
     /** The drag helper. */
-    public DragHelper M_3;
+    public ViewDragHelper M_3;
     /** The current state; 2 is settling. */
     public int L_3;
 

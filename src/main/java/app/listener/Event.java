@@ -1,0 +1,5 @@
+package app.listener;
+
+/** What a {@link Listener} is told about. */
+public class Event {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's callback told that an ad's intent was launched.
+package H1;
+
+public interface Completion {
+    void zzg();
+}

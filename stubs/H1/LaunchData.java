@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK's launch data of an ad click: an explicit intent, or the parts to build one from.
+package H1;
+
+import android.content.Intent;
+
+public final class LaunchData {
+    public boolean isExternal;
+    public Listener resultListener;
+    public Intent intent;
+    public String url;
+    public String mimeType;
+    public String packageName;
+    public String component;
+    public String flags;
+}

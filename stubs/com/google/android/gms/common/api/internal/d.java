@@ -1,0 +1,26 @@
+// Stand-in for a Play services API operation (BaseImplementation.ApiMethodImpl): runs on a client, keeps its result.
+package com.google.android.gms.common.api.internal;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.o_2;
+
+public abstract class d {
+    public final String api;
+    public final o_2 client;
+    public Result result;
+
+    protected d(String api, o_2 client) {
+        this.api = api;
+        this.client = client;
+    }
+
+    protected abstract Result createFailedResult(Status status);
+
+    protected abstract void doExecute(b_2 client);
+
+    public final void setResult(Result result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the realtime database's token-change task: tells one token listener the new token.
+package core;
+
+import repo.TokenListener;
+
+import tokens.TokenResult;
+
+public final class SwitchRunnable implements Runnable {
+    public final int kind;
+    private final TokenListener listener;
+    private final TokenResult result;
+
+    public SwitchRunnable(int kind, TokenListener listener, TokenResult result) {
+        this.kind = kind;
+        this.listener = listener;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        listener.onTokenChanged(result);
+    }
+}

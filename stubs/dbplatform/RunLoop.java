@@ -1,0 +1,5 @@
+// Stand-in for the realtime database's run loop.
+package dbplatform;
+
+public interface RunLoop {
+}

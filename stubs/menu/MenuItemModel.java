@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's MenuItemImpl (no member is called).
+package menu;
+
+public class MenuItemModel {
+}

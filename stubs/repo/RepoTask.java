@@ -1,0 +1,23 @@
+// Stand-in for the repo task that drops a listen the server revoked.
+package repo;
+
+import database.ListenerHandle;
+
+import dataview.QuerySpec;
+
+public final class RepoTask implements Runnable {
+    private final Repo repo;
+    private final ListenerHandle handle;
+    private final QuerySpec query;
+
+    public RepoTask(Repo repo, ListenerHandle handle, QuerySpec query) {
+        this.repo = repo;
+        this.handle = handle;
+        this.query = query;
+    }
+
+    @Override
+    public void run() {
+        repo.listens.remove(query.path, handle);
+    }
+}
