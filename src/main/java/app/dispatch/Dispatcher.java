@@ -606,7 +606,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
     }
 
     @Override
-    public void accept(Object o, Object o2) {
+    public void accept(Object o, Object o2) throws android.os.RemoteException {
         BaseGmsClient client = (RemoteClient) o;
         TaskCompletionSource source = (TaskCompletionSource) o2;
         StubProxy service = (RemoteService) client.getService();

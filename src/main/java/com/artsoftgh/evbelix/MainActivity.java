@@ -35,6 +35,7 @@ import text.LazyText;
 
 import app.evbelix.BoardPresenter;
 import app.events.GameListener;
+import app.game.PlayerProfile;
 import app.game.SyncController;
 import app.ui.ProfilePanel;
 
@@ -78,6 +79,7 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
     public Console userNode;
     public BoardPresenter presenter;
     public SyncController session;
+    public final PlayerProfile player = new PlayerProfile();
     /** Shows the partner of a pairing; created with the layout that holds it. */
     public ProfilePanel profilePanel;
 
@@ -110,6 +112,8 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
         boardView = new BoardView(this, this, this, texts);
         layout.addView(turnLabel);
         layout.addView(statusText);
+        profilePanel = new ProfilePanel(this);
+        layout.addView(profilePanel.avatarView);
         layout.addView(boardView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(layout);
         level = 24;
