@@ -5,6 +5,8 @@ package dbconnection;
 import app.remote.RemoteDatabase;
 import app.remote.RemoteNode;
 
+import app.tasks2.DispatchRunnable;
+
 import dbcore.Repo;
 
 import dbsetup.Params;
@@ -26,8 +28,6 @@ public final class RealtimeConnection {
     public long lastActivityTime;
     public String authToken;
     public String appCheckToken;
-    /** The idle check, run by scheduleIdleCheck a minute later. */
-    public Runnable idleCheck;
     private boolean connected;
 
     public RealtimeConnection(Params params, ServerAddress address, Repo repo) {
@@ -49,10 +49,9 @@ public final class RealtimeConnection {
         connected = false;
     }
 
+    /** The idle check (DispatchRunnable kind 9) runs a minute later. */
     public void scheduleIdleCheck() {
-        if (idleCheck == null) {
-            return;
-        }
+        final Runnable idleCheck = new DispatchRunnable(this, 9);
         TimerTask task = new TimerTask() {
             @Override
             public void run() {

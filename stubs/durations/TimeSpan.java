@@ -7,9 +7,4 @@ public final class TimeSpan {
     public TimeSpan(long nanos) {
         this.nanos = nanos;
     }
-
-    @Override
-    public String toString() {
-        return nanos + "ns";
-    }
 }

@@ -1,32 +1,21 @@
-// Stand-in for WorkManager's SerialExecutor: runs tasks one after another on another executor (TaskRunnable kind 19).
+// Stand-in for WorkManager's SerialExecutor: runs its queued tasks (each a TaskRunnable kind 19) one after another on another executor.
 package serial;
-
-import app.tasks.TaskRunnable;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-public final class SerialExecutor implements Executor {
+public final class SerialExecutor {
+    public final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private final Executor executor;
-    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-    private Runnable active;
 
     public SerialExecutor(Executor executor) {
         this.executor = executor;
     }
 
-    @Override
-    public synchronized void execute(Runnable command) {
-        tasks.add(new TaskRunnable(command, this, 19, false));
-        if (active == null) {
-            scheduleNext();
-        }
-    }
-
     public synchronized void scheduleNext() {
-        active = tasks.poll();
-        if (active != null) {
-            executor.execute(active);
+        Runnable next = tasks.poll();
+        if (next != null) {
+            executor.execute(next);
         }
     }
 }

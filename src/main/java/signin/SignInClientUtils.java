@@ -2,6 +2,7 @@ package signin;
 
 import android.content.Context;
 
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.api.o_2;
 
 import java.util.Iterator;
@@ -14,7 +15,7 @@ public abstract class SignInClientUtils {
 
   public static void clearSignInCache(Context context) {
 
-    Dispatcher.getInstance(context).clear();
+    Storage.getInstance(context).clear();
 
     synchronized (o_2.a) {
     }
@@ -25,7 +26,7 @@ public abstract class SignInClientUtils {
       o_2 apiClient = (o_2) it.next();
       throw new UnsupportedOperationException();
     }
-    com.google.android.gms.common.api.internal.h.a();
+    com.google.android.gms.common.api.internal.GoogleApiManager.reportSignOut();
   }
 
 

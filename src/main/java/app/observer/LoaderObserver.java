@@ -2,21 +2,22 @@ package app.observer;
 
 import androidx.lifecycle.Observer;
 
+import signin.CompositeHandler;
+
 /**
- * Observes a loader's {@code LoaderInfo}: hands each delivered result on to its callback and
- * records that a result was delivered.
+ * Observes a loader's {@code LoaderInfo} for its callbacks and records that a result was delivered;
+ * the callbacks hold no work for a finished load or a reset (LoaderViewModel.onCleared).
  */
 public final class LoaderObserver implements Observer {
-    public final Observer callback;
+    public final CompositeHandler callback;
     public boolean delivered;
 
-    public LoaderObserver(Observer callback) {
+    public LoaderObserver(CompositeHandler callback) {
         this.callback = callback;
     }
 
     @Override
     public void onChanged(Object data) {
-        this.callback.onChanged(data);
         this.delivered = true;
     }
 }

@@ -12,4 +12,11 @@ public class BaseDialog extends Dialog {
         super(activity);
         this.host = activity;
     }
+
+    /** Shows the dialog as the host's dialog on screen, the one its handleAction closes. */
+    @Override
+    public void show() {
+        host.dialog = this;
+        super.show();
+    }
 }

@@ -17,9 +17,12 @@ import android.widget.Toast;
 import C3.a_2;
 
 import app.board.BoardView;
+import app.board.SetupDialog;
 import app.dispatch.Dispatcher;
 import app.format.MoveFormatter;
+import app.game.DialogPresenter;
 import app.game.ui.GameController;
+import app.game.ui.GameListRenderer;
 import app.host.GameHost;
 import app.host.UiHost;
 
@@ -28,20 +31,29 @@ import gamemoves.MoveRecord;
 import host.GameCallbacks;
 
 import java.util.Random;
+import java.util.Timer;
 
 import results.ResultList;
 
 import text.LazyText;
 
 import app.evbelix.BoardPresenter;
+import app.evbelix.PollTask;
 import app.events.GameListener;
 import app.game.PlayerProfile;
 import app.game.SyncController;
+import app.game.ViewTintHelper;
 import app.ui.ProfilePanel;
 
 import callbacks.AuthContext;
 
+import control.ActionController;
+
+import leaderboard.Leaderboard;
+
 import client.SessionClient;
+
+import appcore.AppHandle;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -86,6 +98,21 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
     /** Matchmaking found an opponent: side 1 waited, side 2 claimed; name is the waiting player's. */
     public void onMatchReady(int side, String name) {
         onlineMode = true;
+        localMode = false;
+    }
+
+    /** Starts the search for an opponent under the given name: the presenter advertises and polls in turn. */
+    public void findOpponent(String name) {
+        player.name = presenter.playerName = name;
+        presenter.timer = new Timer();
+        presenter.pollTask = new PollTask(presenter);
+        presenter.timer.schedule(presenter.pollTask, 0L, 2000L);
+    }
+
+    /** Shows the player's code and waits for a partner to type it (the other side of a pairing by code). */
+    public void offerCode() {
+        showMessage(userId);
+        session.start(userId, true);
     }
 
     /** A pairing by code ended (state 1: my code was used, 2: I used a code); token is the pairing's key. */
@@ -118,6 +145,8 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
         setContentView(layout);
         level = 24;
         openScreen(62, null);
+        firebaseAuth = FirebaseAuth.getInstance(AppHandle.getInstance("[DEFAULT]"));
+        new ViewTintHelper(firebaseAuth, this);
     }
 
     /** Shows a screen; 62 is a new match against the computer at the current level. */
@@ -127,6 +156,7 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
         if (screen == 62) {
             gameOver = false;
             gameMode = 62;
+            localMode = true;
             a_2 matchInfo = new a_2();
             matchInfo.b = texts.resolve(MoveFormatter.buildMessage(level, 80, 0));
             matchInfo.c = texts.resolve(MoveFormatter.buildMessage(level, 80, 1));
@@ -137,7 +167,23 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
             controller.cursor.first = 0;
             controller.cursor.second = 0;
             controller.loadBoard(new Dispatcher(0), 1);
+        } else if (screen == 43) {
+            // the match is over: the stats per level, under the status that says so
+            openDialog(new GameListRenderer(new ActionController(this), texts, 1), R.layout.dialog_stats, statusText.getText().toString());
         }
+    }
+
+    /** Shows a dialog in the given layout, filled by the presenter; its buttons come back to handleAction. */
+    public void openDialog(DialogPresenter presenter, int layout, String title) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SetupDialog setupDialog = new SetupDialog(this);
+        setupDialog.setContentView(layout);
+        presenter.listener.dispatcher = new signin.Dispatcher(setupDialog);
+        presenter.showDialog(setupDialog, title, null, null, null);
+        dialog = setupDialog;
+        setupDialog.show();
     }
 
     /** The match is over: leaves for the given screen. */
@@ -149,6 +195,9 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
     public void showGameOver(String title, String text, ResultList results) {
         statusText.setText(title);
         showMessage(text);
+        GameListRenderer renderer = new GameListRenderer(new ActionController(this), texts, 0);
+        renderer.items = results.rows;
+        openDialog(renderer, R.layout.dialog_game_over, title);
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -180,7 +229,7 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
     }
 
     public void submitResult(String key, boolean won) {
-        Log.i("MainActivity", "result " + key + " " + won);
+        Leaderboard.submitScore(key, won ? 1 : 0);
     }
 
     public void handleResult(String message) {

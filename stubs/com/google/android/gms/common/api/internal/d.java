@@ -7,13 +7,9 @@ import com.google.android.gms.common.api.b_2;
 import com.google.android.gms.common.api.o_2;
 
 public abstract class d {
-    public final String api;
-    public final o_2 client;
     public Result result;
 
     protected d(String api, o_2 client) {
-        this.api = api;
-        this.client = client;
     }
 
     protected abstract Result createFailedResult(Status status);

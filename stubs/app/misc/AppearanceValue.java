@@ -2,9 +2,6 @@
 package app.misc;
 
 public final class AppearanceValue {
-    public final float size;
-
     public AppearanceValue(float size) {
-        this.size = size;
     }
 }
