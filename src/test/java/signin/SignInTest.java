@@ -43,8 +43,10 @@ public class SignInTest {
         data.writeInterfaceToken(signOut.getInterfaceDescriptor());
         data.writeInt(0);
         data.writeInt(0);
-        // 101 (a signed-in account) is not supported; an unknown code is left to the caller
-        assertThrows(UnsupportedOperationException.class, () -> signOut.transact(101, data, Parcel.obtain(), 0));
+        // 101 (a signed-in account) is not supported: the caller reads the exception from the reply
+        Parcel reply = Parcel.obtain();
+        signOut.transact(101, data, reply, 0);
+        assertThrows(UnsupportedOperationException.class, reply::readException);
         assertFalse(signOut.transact(104, data, Parcel.obtain(), 0));
         assertNull(signOut.callback.result);
     }

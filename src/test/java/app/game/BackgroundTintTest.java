@@ -13,6 +13,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,5 +43,9 @@ public class BackgroundTintTest {
         assertEquals(-1, helper.resourceId);
         assertNull(helper.backgroundTint);
         assertEquals(new PorterDuffColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY), background.getColorFilter());
+
+        helper.loadFromAttributes(Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.background, "@android:color/white").build(), 0);
+        assertEquals(android.R.color.white, helper.resourceId);
     }
 }

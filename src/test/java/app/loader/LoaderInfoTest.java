@@ -68,14 +68,13 @@ public class LoaderInfoTest {
         next.future.get(5, TimeUnit.SECONDS);
         shadowOf(getMainLooper()).idle();
         assertTrue(observer.delivered);
-        info.removeObserver(observer);
 
         // a load cancelled after it ran, before its result reached the main thread
+        SignInLoader other = new SignInLoader();
         LoaderObserver late = new LoaderObserver(null);
-        info.observer = late;
-        info.observeForever(late);
-        loader.task.future.get(5, TimeUnit.SECONDS);
-        assertFalse(loader.cancelLoad());
+        new LoaderInfo(other).observeForever(late);
+        other.task.future.get(5, TimeUnit.SECONDS);
+        assertFalse(other.cancelLoad());
         shadowOf(getMainLooper()).idle();
         assertFalse(late.delivered);
     }

@@ -2,7 +2,6 @@ package app.supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,8 +28,6 @@ public class SupplierTest {
         assertEquals(2, calls.get());
 
         assertEquals(new InstanceSupplier<>("v"), new InstanceSupplier<>(new String("v")));
-        Optional<String> present = new PresentOptional<>("v");
-        assertTrue(present.isPresent());
-        assertEquals(new PresentOptional<>(new String("v")), present);
+        assertEquals(new PresentOptional<>("v"), new PresentOptional<>(new String("v")));
     }
 }

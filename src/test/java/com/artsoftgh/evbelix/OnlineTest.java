@@ -36,7 +36,9 @@ import store.RefCallback;
 public class OnlineTest {
     @Before
     public void emptyStore() {
+        // the clients of earlier tests still listen, and answer an emptied node at once
         RemoteDatabase.getInstance().root().setValue(null);
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -54,7 +54,7 @@ public class PlayComputerTest {
                 lastMove = controller.lastMove;
                 computerMoves++;
             }
-            if (controller.turn == 1 && !controller.busy && !board.sowing && !controller.noBoard) {
+            if (controller.turn == 1 && !controller.busy && !board.sowing && !controller.animating) {
                 int onBoard = 0;
                 int pit = -1;
                 for (Object entry : (List) ((app.dispatch.Dispatcher) board.moveContext.data).target) {
