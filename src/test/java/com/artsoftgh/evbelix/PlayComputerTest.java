@@ -1,7 +1,6 @@
 package com.artsoftgh.evbelix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,10 +79,10 @@ public class PlayComputerTest {
         }
         assertTrue(activity.dialog != null && activity.dialog.isShowing());
         assertTrue(moves > 1 && computerMoves > 0);
+        // the sweep took the seeds left on the board into a store
         for (Object entry : (List) ((app.dispatch.Dispatcher) board.moveContext.data).target) {
             assertEquals(0, Math.max(((Pit) entry).seeds, 0));
         }
-        System.out.println("moves " + moves + " computer " + computerMoves + " status " + activity.statusText.getText());
     }
 
     private static void touch(BoardView board, int pit) {
