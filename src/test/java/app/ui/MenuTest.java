@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The menu list (ItemAdapter kind 2) and the menu dialog: buttons with labels and icons, clicks reach their targets. */
+/** The menu list (ItemAdapter kind 2) and the menu dialog opened by the menu key: buttons with labels and icons, clicks reach their targets. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     @Test
@@ -54,9 +55,9 @@ public class MenuTest {
         withIcon.performClick();
         assertEquals(9, chosen[0]);
 
-        MenuDialog dialog = new MenuDialog(activity, items);
-        dialog.show();
+        assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU)));
         ShadowLooper.idleMainLooper();
+        MenuDialog dialog = (MenuDialog) activity.dialog;
         assertTrue(dialog.isShowing());
         Button second = (Button) ((LinearLayout) dialog.findViewById(2131296364).getParent()).getChildAt(1);
         assertNotNull(second.getCompoundDrawables()[0]);

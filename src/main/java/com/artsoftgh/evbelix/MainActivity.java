@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
+import android.view.KeyEvent;
 import android.view.SoundEffectConstants;
 import android.view.ViewGroup;
 import android.widget.Advanceable;
@@ -14,52 +14,54 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import C3.a_2;
-
 import app.board.BoardView;
 import app.board.SetupDialog;
 import app.dispatch.Dispatcher;
+import app.evbelix.BoardPresenter;
+import app.evbelix.PollTask;
+import app.events.GameListener;
 import app.format.MoveFormatter;
 import app.game.DialogPresenter;
+import app.game.PlayerProfile;
+import app.game.SyncController;
+import app.game.ViewTintHelper;
 import app.game.ui.GameController;
 import app.game.ui.GameListRenderer;
 import app.host.GameHost;
 import app.host.UiHost;
+import app.ui.ProfilePanel;
+
+import appcore.AppHandle;
+
+import C3.a_2;
+
+import callbacks.AuthContext;
+
+import client.SessionClient;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import control.ActionController;
+
+import dialogs.MenuDialog;
 
 import gamemoves.MoveRecord;
 
 import host.GameCallbacks;
+import host.SyncCallbacks;
 
 import java.util.Random;
 import java.util.Timer;
 
+import leaderboard.Leaderboard;
+
+import menu.MenuItem;
+
+import remote.Console;
+
 import results.ResultList;
 
 import text.LazyText;
-
-import app.evbelix.BoardPresenter;
-import app.evbelix.PollTask;
-import app.events.GameListener;
-import app.game.PlayerProfile;
-import app.game.SyncController;
-import app.game.ViewTintHelper;
-import app.ui.ProfilePanel;
-
-import callbacks.AuthContext;
-
-import control.ActionController;
-
-import leaderboard.Leaderboard;
-
-import client.SessionClient;
-
-import appcore.AppHandle;
-
-import com.google.firebase.auth.FirebaseAuth;
-
-import host.SyncCallbacks;
-
-import remote.Console;
 
 /** The app's hub: the board, the dialogs and the online session hang off it. */
 public class MainActivity extends Activity implements GameHost, UiHost, GameCallbacks,
@@ -243,6 +245,16 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
             dialog.dismiss();
             dialog = null;
         }
+    }
+
+    /** The menu key opens the game's menu: a button for each menu entry. */
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_MENU) {
+            return super.onKeyUp(keyCode, event);
+        }
+        new MenuDialog(this, MenuItem.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)).show();
+        return true;
     }
 
     public void showProgress(String title, String message, boolean cancelable) {
