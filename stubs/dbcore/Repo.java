@@ -1,4 +1,4 @@
-// Stand-in for the realtime database repo as its deferred initialisation fills it.
+// Stand-in for the realtime database repo: filled by its deferred initialisation; runs tasks and keeps the active listens.
 package dbcore;
 
 import dbconnection.RealtimeConnection;
@@ -11,6 +11,8 @@ import dbsnapshot.ChildKey;
 import dbsnapshot.Node;
 
 import dbtree.ValueTree;
+
+import database.ListenerHandle;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,6 +30,11 @@ public final class Repo {
     public final LongSupplier clock = System::currentTimeMillis;
     public long nextWriteId;
     public final MultiValue logger = new MultiValue("RepoOperation", null, null, 0);
+    public final Map<String, ListenerHandle> listens = new HashMap<>();
+
+    public void scheduleNow(Runnable task) {
+        task.run();
+    }
 
     /** Sets a child of the ".info" node. */
     public void updateInfo(ChildKey key, Object value) {

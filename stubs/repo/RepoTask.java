@@ -1,6 +1,8 @@
 // Stand-in for the repo task that drops a listen the server revoked.
 package repo;
 
+import dbcore.Repo;
+
 import database.ListenerHandle;
 
 import dataview.QuerySpec;

@@ -37,7 +37,7 @@ import connection.WebsocketConnection;
 import constraints.ConstraintController;
 
 import repo.ListenRequest;
-import repo.Repo;
+import dbcore.Repo;
 import repo.RepoTask;
 import repo.TokenListener;
 
@@ -47,7 +47,7 @@ import coroutines.ExceptionHandlers;
 
 import completion.CompletionListener;
 
-import websocket.WebSocketException;
+import websocket.HandshakeException;
 
 import drag.ViewDragHelper;
 
@@ -428,7 +428,7 @@ public final class TaskRunnable implements Runnable
             }
 
             case 11: {
-                WebSocketException in = (WebSocketException) this.value;
+                HandshakeException in = (HandshakeException) this.value;
                 Throwable err = in.getCause();
                 Console console = (Console) this.owner;
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import connection.WebsocketConnection;
 import core.Console;
-import websocket.WebSocketException;
+import websocket.HandshakeException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -41,14 +41,14 @@ public class RealtimeFramesTest {
 
         // An error mid-message closes the connection; later frames are ignored.
         receive(console, "2", "{");
-        new TaskRunnable(11, new WebSocketException("read", new IOException("reset")), console).run();
+        new TaskRunnable(11, new HandshakeException("read", new IOException("reset")), console).run();
         assertTrue(connection.closed);
         assertNull(connection.frameReader);
         receive(console, "{}");
         assertEquals(3, messages.size());
 
         WebsocketConnection other = new WebsocketConnection();
-        new TaskRunnable(11, new WebSocketException("eof", new EOFException()), new Console(other)).run();
+        new TaskRunnable(11, new HandshakeException("eof", new EOFException()), new Console(other)).run();
         assertTrue(other.closed);
     }
 }
