@@ -1,11 +1,8 @@
-// Stand-in for the ads SDK's interruptible task: it records the thread that runs it.
+// Stand-in for the ads SDK's interruptible task; nothing here interrupts it, so the thread that runs it is not kept.
 package adcore;
 
 public abstract class ThreadBoundTask {
-    public volatile Thread runningThread;
-
     public static void setRunningThread(ThreadBoundTask task, Thread thread) {
-        task.runningThread = thread;
     }
 
     public abstract void execute();

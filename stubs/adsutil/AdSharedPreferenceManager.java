@@ -14,7 +14,6 @@ public final class AdSharedPreferenceManager {
     public final Object lock = new Object();
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
-    public boolean initialized;
 
     public boolean useHttps = true;
     public boolean contentUrlOptedOut = true;
@@ -42,8 +41,7 @@ public final class AdSharedPreferenceManager {
     public int hasConsentForCookies = -1;
     public JSONObject nativeAdvancedSettings = new JSONObject();
 
-    /** Marks the mirror loaded; the caller holds the lock. */
+    /** Marks the mirror loaded (nothing here waits for it); the caller holds the lock. */
     public void finishInitialization() {
-        initialized = true;
     }
 }

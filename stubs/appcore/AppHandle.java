@@ -7,18 +7,16 @@ import java.util.HashMap;
 public final class AppHandle {
     private static final HashMap<String, AppHandle> instances = new HashMap<>();
 
-    public final String name;
     public final Options options = new Options();
     public final ArrayList<Object> lifecycleListeners = new ArrayList<>();
 
-    private AppHandle(String name) {
-        this.name = name;
+    private AppHandle() {
     }
 
     public static synchronized AppHandle getInstance(String name) {
         AppHandle app = instances.get(name);
         if (app == null) {
-            app = new AppHandle(name);
+            app = new AppHandle();
             instances.put(name, app);
         }
         return app;

@@ -5,10 +5,7 @@ import android.util.Log;
 
 public class ScheduleCallback {
 
-    public final int kind;
-
     public ScheduleCallback(int kind) {
-        this.kind = kind;
     }
 
     /** Called by the transport once the event is queued; error is null on success. */

@@ -6,12 +6,10 @@ import repo.TokenListener;
 import tokens.TokenResult;
 
 public final class SwitchRunnable implements Runnable {
-    public final int kind;
     private final TokenListener listener;
     private final TokenResult result;
 
     public SwitchRunnable(int kind, TokenListener listener, TokenResult result) {
-        this.kind = kind;
         this.listener = listener;
         this.result = result;
     }

@@ -21,9 +21,6 @@ import java.util.TimerTask;
 public final class RealtimeConnection {
     private static final Timer TIMER = new Timer("RealtimeConnectionIdle", true);
 
-    public final Params params;
-    public final ServerAddress address;
-    public final Repo repo;
     public Object idleTimer;
     public long lastActivityTime;
     public String authToken;
@@ -31,9 +28,6 @@ public final class RealtimeConnection {
     private boolean connected;
 
     public RealtimeConnection(Params params, ServerAddress address, Repo repo) {
-        this.params = params;
-        this.address = address;
-        this.repo = repo;
     }
 
     public void initialize() {

@@ -2,11 +2,6 @@
 package dbcore;
 
 public final class DeferredValueProvider {
-    public final SyncTree tree;
-    public final Path path;
-
     public DeferredValueProvider(SyncTree tree, Path path) {
-        this.tree = tree;
-        this.path = path;
     }
 }

@@ -14,16 +14,10 @@ import dbsnapshot.Node;
 import repo.TokenListener;
 
 public final class SyncTree {
-    public final DatabaseConfig config;
-    public final ListenProvider listenProvider;
-    public final TokenListener listener;
     public final Map<String, Object> values = new HashMap<>();
     public final Store store = new Store();
 
     public SyncTree(DatabaseConfig config, ListenProvider listenProvider, TokenListener listener) {
-        this.config = config;
-        this.listenProvider = listenProvider;
-        this.listener = listener;
     }
 
     /** Applies an overwrite; returns the events it raises (none: nothing listens on this tree). */

@@ -1,12 +1,9 @@
-// Stand-in for the app-deletion listener that shuts the realtime database connection down.
+// Stand-in for the app-deletion listener that shuts the realtime database connection down (no app is deleted here).
 package dbtokens;
 
 import dbconnection.RealtimeConnection;
 
 public final class ShutdownListener {
-    public final RealtimeConnection connection;
-
     public ShutdownListener(RealtimeConnection connection) {
-        this.connection = connection;
     }
 }

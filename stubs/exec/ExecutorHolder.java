@@ -1,16 +1,10 @@
-// Stand-in for a library holder of an executor and the kind of work it serves.
+// Stand-in for a library holder of an executor and the kind of work it serves; nothing here reads what it holds.
 package exec;
 
 import java.util.concurrent.ExecutorService;
 
 public class ExecutorHolder {
 
-    public final ExecutorService executor;
-
-    public final int kind;
-
     public ExecutorHolder(ExecutorService executor, int kind) {
-        this.executor = executor;
-        this.kind = kind;
     }
 }

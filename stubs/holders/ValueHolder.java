@@ -9,12 +9,10 @@ import websocket.HandshakeException;
 public final class ValueHolder {
     public final Object first;
     public final Object second;
-    public final int kind;
 
     public ValueHolder(Object first, Object second, int kind, boolean flag) {
         this.first = first;
         this.second = second;
-        this.kind = kind;
     }
 
     public void onMessage(final String message) {

@@ -1,10 +1,8 @@
-// Stand-in for Firebase Authentication's sign-in result (AuthResult): the signed-in user.
+// Stand-in for Firebase Authentication's sign-in result (AuthResult).
 package r3;
 
 public final class x_2 {
-    public final d user;
-
+    /** Nothing here reads the user back from the result. */
     public x_2(d user) {
-        this.user = user;
     }
 }

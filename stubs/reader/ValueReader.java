@@ -1,8 +1,5 @@
-// Stand-in for AndroidX core's font style extractor: the weight and italic flag of a font entry.
+// Stand-in for AndroidX core's font style extractor, which CalendarItemStyle implements; no member of it is called here.
 package reader;
 
 public interface ValueReader {
-    int getWeight(Object entry);
-
-    boolean isItalic(Object entry);
 }

@@ -1,14 +1,8 @@
-// Stand-in for the Firebase sessions event encoder handed to the transport.
+// Stand-in for the Firebase sessions event encoder handed to the transport; the in-memory transport encodes nothing.
 package sessionencoding;
 
 public class SessionEventTransformer {
 
-    public final Object owner;
-
-    public final int kind;
-
     public SessionEventTransformer(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for the data transport's payload encoding name.
+// Stand-in for the data transport's payload encoding; the in-memory transport encodes nothing, so its name is not kept.
 package transport;
 
 public class PayloadEncoding {
 
-    public final String name;
-
     public PayloadEncoding(String name) {
-        this.name = name;
     }
 }

@@ -10,13 +10,7 @@ import transport.TransportEvent;
 
 public class RuntimeTransport {
 
-    public final String name;
-
     public final List<TransportEvent> scheduled = new ArrayList<>();
-
-    public RuntimeTransport(String name) {
-        this.name = name;
-    }
 
     public void schedule(TransportEvent event, ScheduleCallback callback) {
         synchronized (scheduled) {

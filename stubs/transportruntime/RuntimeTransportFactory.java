@@ -16,7 +16,7 @@ public class RuntimeTransportFactory implements EventTransportFactory {
             SessionEventTransformer transformer) {
         RuntimeTransport transport = transports.get(name);
         if (transport == null) {
-            transport = new RuntimeTransport(name);
+            transport = new RuntimeTransport();
             transports.put(name, transport);
         }
         return transport;

@@ -2,8 +2,4 @@
 package workbase;
 
 public final class Failure extends Result {
-    @Override
-    public String toString() {
-        return "Failure";
-    }
 }

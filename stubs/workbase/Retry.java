@@ -2,8 +2,4 @@
 package workbase;
 
 public final class Retry extends Result {
-    @Override
-    public String toString() {
-        return "Retry";
-    }
 }

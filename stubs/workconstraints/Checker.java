@@ -11,15 +11,10 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class Checker {
-    public final Context context;
-    public final Executor taskExecutor;
-    public final Object callback;
     private final Set<String> trackedIds = new HashSet<>();
 
+    /** With no device constraints to watch, the context, executor and callback are not needed. */
     public Checker(Context context, Executor taskExecutor, Object callback) {
-        this.context = context;
-        this.taskExecutor = taskExecutor;
-        this.callback = callback;
     }
 
     public synchronized void replace(Collection<WorkSpec> specs) {

@@ -1,12 +1,9 @@
-// Stand-in for a library worker thread: a named thread of the given kind.
+// Stand-in for a library worker thread: a named thread; the kind it is made with selects no work here.
 package worker;
 
 public class WorkerThread extends Thread {
 
-    public final int kind;
-
     public WorkerThread(int kind, String name) {
         super(name);
-        this.kind = kind;
     }
 }

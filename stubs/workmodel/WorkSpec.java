@@ -7,9 +7,4 @@ public final class WorkSpec {
     public WorkSpec(String id) {
         this.id = id;
     }
-
-    @Override
-    public String toString() {
-        return "{WorkSpec: " + id + "}";
-    }
 }

@@ -3,10 +3,8 @@ package app.query;
 
 public final class NodeQuery {
     public final String path;
-    public final Object params;
 
     public NodeQuery(String path, Object params) {
         this.path = path;
-        this.params = params;
     }
 }

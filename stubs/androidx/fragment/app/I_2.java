@@ -4,9 +4,6 @@ package androidx.fragment.app;
 import androidx.lifecycle.ViewModel;
 
 public final class I_2 extends ViewModel {
-    private final boolean stateAutomaticallySaved;
-
     public I_2(boolean stateAutomaticallySaved) {
-        this.stateAutomaticallySaved = stateAutomaticallySaved;
     }
 }

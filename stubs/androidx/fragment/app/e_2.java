@@ -9,12 +9,9 @@ public final class e_2 {
     public View c;
     public Effect d;
 
-    /** A special effect of a fragment operation; d() marks it complete. */
+    /** A special effect of a fragment operation; d() completes it (nothing here waits on it). */
     public static final class Effect {
-        public boolean complete;
-
         public void d() {
-            complete = true;
         }
     }
 }
