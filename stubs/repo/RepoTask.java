@@ -5,14 +5,14 @@ import dbcore.Repo;
 
 import database.ListenerHandle;
 
-import dataview.QuerySpec;
+import app.query.NodeQuery;
 
 public final class RepoTask implements Runnable {
     private final Repo repo;
     private final ListenerHandle handle;
-    private final QuerySpec query;
+    private final NodeQuery query;
 
-    public RepoTask(Repo repo, ListenerHandle handle, QuerySpec query) {
+    public RepoTask(Repo repo, ListenerHandle handle, NodeQuery query) {
         this.repo = repo;
         this.handle = handle;
         this.query = query;

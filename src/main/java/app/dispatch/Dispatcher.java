@@ -119,7 +119,7 @@ import store.RefCallback;
 
 import text.TextHelper;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
@@ -668,7 +668,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
 
     @Override
     public Object execute(final SuspendContinuation continuation) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 

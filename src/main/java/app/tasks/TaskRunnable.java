@@ -25,7 +25,7 @@ import adsutil.AdSharedPreferenceManager;
 
 import database.DatabaseError;
 import database.DatabaseException;
-import database.DatabaseReference;
+import app.remote.RemoteNode;
 import database.ListenerHandle;
 
 import adslog.ClientLog;
@@ -68,7 +68,7 @@ import frames.FrameScheduler;
 import trackers.ConstraintTracker;
 
 import dataview.Event;
-import dataview.QuerySpec;
+import app.query.NodeQuery;
 
 import tagging.SignalCollector;
 import tagging.TaggingJsInterface;
@@ -464,7 +464,7 @@ public final class TaskRunnable implements Runnable
             case 14: {
                 ListenRequest request = (ListenRequest) this.value;
                 ListenerHandle handle = request.handle;
-                QuerySpec query = QuerySpec.atPath(request.path);
+                NodeQuery query = new NodeQuery(request.path, null);
                 Repo repo = (Repo) this.owner;
                 repo.scheduleNow(new RepoTask(repo, handle, query));
                 return;
@@ -684,7 +684,7 @@ public final class TaskRunnable implements Runnable
         }
     }
 
-    public TaskRunnable(CompletionListener listener, DatabaseError error, DatabaseReference reference) {
+    public TaskRunnable(CompletionListener listener, DatabaseError error, RemoteNode reference) {
         this.kind = 15;
         this.value = listener;
         this.owner = error;
