@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,15 +15,13 @@ import com.artsoftgh.evbelix.R;
 
 import control.ActionController;
 
-import input.InputHolder;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** DialogPresenter.showDialog: texts and buttons, then the numeric input field (only digits are submitted). */
+/** DialogPresenter.showDialog: texts and buttons, then the code dialog's numeric input field (only digits are submitted). */
 @RunWith(RobolectricTestRunner.class)
 public class DialogPresenterTest {
     private MainActivity activity;
@@ -55,10 +54,11 @@ public class DialogPresenterTest {
         dialog.findViewById(2131296364).performClick();
         assertFalse(dialog.isShowing());
 
-        presenter.inputHolder = new InputHolder();
         activity.session = new SyncController(activity, "me");
-        dialog = open(presenter);
-        EditText input = (EditText) presenter.inputHolder.inputView;
+        activity.askCode();
+        ShadowLooper.idleMainLooper();
+        dialog = (SetupDialog) activity.dialog;
+        EditText input = (EditText) ((ViewGroup) dialog.findViewById(2131296508)).getChildAt(0);
         dialog.findViewById(2131296364).performClick();
         assertTrue(dialog.isShowing());
         assertFalse(activity.awaitingCode);

@@ -22,6 +22,7 @@ import app.evbelix.PollTask;
 import app.events.GameListener;
 import app.format.MoveFormatter;
 import app.game.DialogPresenter;
+import app.game.GridDialog;
 import app.game.PlayerProfile;
 import app.game.SyncController;
 import app.game.ViewTintHelper;
@@ -43,12 +44,12 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import control.ActionController;
 
-import dialogs.MenuDialog;
-
 import gamemoves.MoveRecord;
 
 import host.GameCallbacks;
 import host.SyncCallbacks;
+
+import input.InputHolder;
 
 import java.util.Random;
 import java.util.Timer;
@@ -247,14 +248,24 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
         }
     }
 
-    /** The menu key opens the game's menu: a button for each menu entry. */
+    /** The menu key opens the game's menu: a grid with a button for each menu entry. */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode != KeyEvent.KEYCODE_MENU) {
             return super.onKeyUp(keyCode, event);
         }
-        new MenuDialog(this, MenuItem.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)).show();
+        GridDialog menu = new GridDialog(new ActionController(this), texts);
+        menu.type = 19;
+        menu.items = MenuItem.of(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12);
+        openDialog(menu, R.layout.dialog_grid, null);
         return true;
+    }
+
+    /** Asks for a partner's code (the other side of offerCode): the digits typed start the pairing. */
+    public void askCode() {
+        DialogPresenter presenter = new DialogPresenter(new ActionController(this), texts);
+        presenter.inputHolder = new InputHolder();
+        openDialog(presenter, R.layout.dialog_message, null);
     }
 
     public void showProgress(String title, String message, boolean cancelable) {
