@@ -93,7 +93,7 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
 
   public static CompositeHandler parseState(String str) {
     EnumMap enumMap = new EnumMap<>(ConsentType.class);
-    if (str.length() < ConsentType.values().length || str.charAt(0) != '1') {
+    if (str.length() <= ConsentType.values().length || str.charAt(0) != '1') {
       return new CompositeHandler();
     }
     int offset = 1;

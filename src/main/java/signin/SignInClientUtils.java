@@ -18,13 +18,13 @@ public abstract class SignInClientUtils {
     Storage.getInstance(context).clear();
 
     synchronized (o_2.a) {
-    }
 
     Iterator it = o_2.a.iterator();
 
     if (it.hasNext()) {
       o_2 apiClient = (o_2) it.next();
       throw new UnsupportedOperationException();
+    }
     }
     com.google.android.gms.common.api.internal.GoogleApiManager.reportSignOut();
   }

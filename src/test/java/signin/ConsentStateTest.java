@@ -17,6 +17,7 @@ public class ConsentStateTest {
         assertEquals("10530", CompositeHandler.parseState("19530").toString());
         assertEquals("10000", CompositeHandler.parseState("07534").toString());
         assertEquals("10000", CompositeHandler.parseState("").toString());
+        assertEquals("10000", CompositeHandler.parseState("1753").toString());
 
         CompositeHandler state = new CompositeHandler();
         state.setStateFromCode(ConsentType.AD_STORAGE, -30);

@@ -524,7 +524,7 @@ public final class BoardView extends View implements GameView, MoveListener {
 			int touchY = (int)event.getY();
 
 			HashMap<Integer, PitPosition> positions = this.pitMap;
-			// a touched pit without seeds is only kept when no later entry follows it
+			// the first pit that holds the touch is taken, with or without seeds
 			PitPosition touched = null;
 			for (Map.Entry<Integer, PitPosition> entry : positions.entrySet()) {
 				touched = entry.getValue();
@@ -535,9 +535,7 @@ public final class BoardView extends View implements GameView, MoveListener {
 					touched = null;
 					continue;
 				}
-				if (seeds[touched.index] > 0) {
-					break;
-				}
+				break;
 			}
 
 			if (touched != null) {

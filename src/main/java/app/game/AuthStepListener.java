@@ -51,7 +51,7 @@ public final class AuthStepListener implements MessageCallback, OnCompleteListen
             mainActivity.session = new SyncController(mainActivity, mainActivity.userId);
             return;
         }
-        int nextInt = new SecureRandom().nextInt(helper.resourceId *= 10) + 10000;
+        int nextInt = new SecureRandom().nextInt(helper.resourceId * 10) + 10000;
         helper.backgroundTint = String.valueOf(nextInt);
 
         byte mask = (byte) 29;

@@ -293,7 +293,7 @@ public final class GameTurnHandler extends Handler {
                         if (won) {
                             tally.wins++;
                             tally.points += 2;
-                        } else {
+                        } else if (scoreAgainstOpponent == 0) {
                             tally.losses++;
                         }
                         Console console = (Console) statsContext.channel;

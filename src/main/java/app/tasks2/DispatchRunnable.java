@@ -708,13 +708,13 @@ public final class DispatchRunnable implements Runnable {
                                 // empty and the chosen pit is kept.
                                 if (candidates.size() > 0) {
                                     Random random = new Random();
-                                    // nextInt(i) picks from 0..i-1, so every step swaps element i
+                                    // nextInt(i + 1) picks from 0..i, so element i may stay or swap
                                     // with an earlier one. Shuffling first means ties in score are
                                     // broken at random, because the scan below only replaces the
                                     // best on a strictly higher score; with scores 3, 5, 5
                                     // whichever 5 lands first wins.
                                     for (int i = candidates.size() - 1; i > 0; i--) {
-                                        int nextInt = random.nextInt(i);
+                                        int nextInt = random.nextInt(i + 1);
                                         gamemoves.Candidate held = (gamemoves.Candidate) candidates.get(i);
                                         candidates.set(i, (gamemoves.Candidate) candidates.get(nextInt));
                                         candidates.set(nextInt, held);

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.os.Message;
 import android.widget.EditText;
 
+import app.game.AuthStepListener;
 import app.game.DialogPresenter;
+import app.game.ViewTintHelper;
 import app.remote.RemoteDatabase;
 import app.remote.RemoteNode;
 import appcore.AppHandle;
@@ -51,6 +53,12 @@ public class OnlineTest {
         assertEquals(a.userId, a.presenter.roomId);
         assertEquals(a.userId, a.session.userId);
         assertEquals(a.userId, signedIn(uid, a.userId).userId);
+        // a code asked for again and again stays in the first call's range
+        ViewTintHelper helper = new ViewTintHelper(a.firebaseAuth, a);
+        for (int i = 0; i < 5; i++) {
+            new AuthStepListener(helper).onMessage(null, true);
+            assertTrue(((String) helper.backgroundTint).matches("\\d{5,7}"));
+        }
     }
 
     @Test
@@ -109,6 +117,11 @@ public class OnlineTest {
         a.dialog.findViewById(R.id.applicationIconListView).performClick();
         Map sent = (Map) read(((RemoteNode) a.channel().node).path);
         assertTrue(sent.containsValue("good game") && sent.containsValue("ann"));
+        // a draw is no loss
+        a.boardView.controller.cursor.second = a.boardView.controller.cursor.first;
+        a.boardView.currentTurn = over;
+        a.boardView.resultHandler.handleMessage(Message.obtain());
+        assertEquals(0, Tally.parse((String) read("1234567")).losses);
     }
 
     private static MainActivity signedIn(String uid, String code) {
