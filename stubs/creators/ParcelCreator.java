@@ -1,11 +1,11 @@
-// Stand-in for the Play services safe-parcel creators of the app set id classes: kind 14 VelvoTorInfo, 15 ScopedVelvoTor.
+// Stand-in for the Play services safe-parcel creators of the app set id classes: kind 14 AppSetIdInfo, 15 ScopedAppSetId.
 package creators;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.velvotor.ScopedVelvoTor;
-import app.velvotor.VelvoTorInfo;
+import app.appset.ScopedAppSetId;
+import app.appset.AppSetIdInfo;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
@@ -36,11 +36,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return kind == 14 ? new VelvoTorInfo(first, scope) : new ScopedVelvoTor(first, scopeType);
+        return kind == 14 ? new AppSetIdInfo(first, scope) : new ScopedAppSetId(first, scopeType);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return kind == 14 ? new VelvoTorInfo[size] : new ScopedVelvoTor[size];
+        return kind == 14 ? new AppSetIdInfo[size] : new ScopedAppSetId[size];
     }
 }

@@ -1,4 +1,4 @@
-package app.velvotor;
+package app.appset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class VelvoTorParcelTest {
+public class AppSetIdParcelTest {
 
     private static <T> T roundTrip(Parcelable value, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
@@ -25,13 +25,13 @@ public class VelvoTorParcelTest {
 
     @Test
     public void fieldsComeBackFromTheParcel() {
-        VelvoTorInfo info = roundTrip(new VelvoTorInfo("id-1", "app"), VelvoTorInfo.CREATOR);
-        assertEquals("id-1", info.velvoTor);
+        AppSetIdInfo info = roundTrip(new AppSetIdInfo("id-1", "app"), AppSetIdInfo.CREATOR);
+        assertEquals("id-1", info.appSetId);
         assertEquals("app", info.scope);
-        assertNull(roundTrip(new VelvoTorInfo(null, "app"), VelvoTorInfo.CREATOR).velvoTor);
+        assertNull(roundTrip(new AppSetIdInfo(null, "app"), AppSetIdInfo.CREATOR).appSetId);
 
-        ScopedVelvoTor scoped = roundTrip(new ScopedVelvoTor("id-2", 2), ScopedVelvoTor.CREATOR);
-        assertEquals("id-2", scoped.velvoTor);
+        ScopedAppSetId scoped = roundTrip(new ScopedAppSetId("id-2", 2), ScopedAppSetId.CREATOR);
+        assertEquals("id-2", scoped.appSetId);
         assertEquals(2, scoped.scopeType);
     }
 }

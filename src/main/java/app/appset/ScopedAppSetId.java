@@ -1,4 +1,4 @@
-package app.velvotor;
+package app.appset;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,20 +9,20 @@ import parcelio.ParcelWriter;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ScopedVelvoTor extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ScopedVelvoTor> CREATOR = new ParcelCreator(15);
-    public final String velvoTor;
+public final class ScopedAppSetId extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ScopedAppSetId> CREATOR = new ParcelCreator(15);
+    public final String appSetId;
     public final int scopeType;
 
-    public ScopedVelvoTor(String velvoTor, int scopeType) {
-        this.velvoTor = velvoTor;
+    public ScopedAppSetId(String appSetId, int scopeType) {
+        this.appSetId = appSetId;
         this.scopeType = scopeType;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int header = ParcelWriter.beginObject(20293, parcel);
-        ParcelWriter.writeString(parcel, 1, this.velvoTor, false);
+        ParcelWriter.writeString(parcel, 1, this.appSetId, false);
         // field 2 is a 4-byte int
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.scopeType);
