@@ -36,7 +36,7 @@ import app.state.MoveContext;
 import text.LazyText;
 import app.tasks.TaskRunnable;
 import text.TextHelper;
-import C3.a_2;
+import match.MatchInfo;
 
 import com.artsoftgh.evbelix.MainActivity;
 
@@ -554,7 +554,7 @@ public final class BoardView extends View implements GameView, MoveListener {
 
 	public int lastPitIndex;
 	public boolean awaitingPit;
-	public a_2 matchInfo;
+	public MatchInfo matchInfo;
 	public TurnFlags currentTurn;
 	public ArrayList pendingCaptures;
 	public int sweepPlayer;

@@ -72,7 +72,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -123,7 +122,6 @@ import kotlin.Unit;
 
 import viewcompat.InsetsImpl;
 import viewcompat.InsetsListener;
-import L.S_2;
 import viewcompat.WindowInsetsWrapper;
 
 import app.game.SyncController;
@@ -566,7 +564,6 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
             if (!impl.isConsumed()) {
                 for (int childCount = coordinatorLayout.getChildCount(), i = 0; i < childCount; ++i) {
                     final View child = coordinatorLayout.getChildAt(i);
-                    final WeakHashMap registry = S_2.a;
                     if (child.getFitsSystemWindows() && ((CoordinatorParams) child.getLayoutParams()).behavior != null
                             && impl.isConsumed()) {
                         break;

@@ -1,7 +1,5 @@
 package app.evbelix;
 
-import com.google.android.material.datepicker.k_2;
-
 import model.Pit;
 import app.dispatch.Dispatcher;
 import gamemoves.Candidate;
@@ -18,8 +16,8 @@ public final class MinimaxSearch {
     public int opponent;
     public int player;
 
-    public final int search(k_2 state, int depth, int side) {
-        Dispatcher dispatcher = (Dispatcher) state.c;
+    public final int search(SearchPosition state, int depth, int side) {
+        Dispatcher dispatcher = state.board;
         ArrayList moves = new ArrayList();
         Iterator it = ((ArrayList) dispatcher.target).iterator();
         while (it.hasNext()) {
@@ -33,18 +31,18 @@ public final class MinimaxSearch {
             nextSide = this.opponent;
         }
         if (depth == 0) {
-            return state.a - state.b;
+            return state.firstScore - state.secondScore;
         }
         Iterator moveIterator = moves.iterator();
         int best = -1024;
         while (moveIterator.hasNext()) {
             int intValue = ((Integer) moveIterator.next()).intValue();
-            k_2 child = new k_2();
-            Dispatcher source = (Dispatcher) state.c;
+            SearchPosition child = new SearchPosition();
+            Dispatcher source = state.board;
             Dispatcher copy = new Dispatcher(source);
-            child.c = copy;
-            child.a = state.a;
-            child.b = state.b;
+            child.board = copy;
+            child.firstScore = state.firstScore;
+            child.secondScore = state.secondScore;
             Pit start = copy.getEntry(intValue);
             int seeds = start.seeds;
             start.seeds = 0;
@@ -63,9 +61,9 @@ public final class MinimaxSearch {
                 if (count == 4) {
                     current.seeds = 0;
                     if ((seeds == 0 ? side : current.side) == 0) {
-                        child.a++;
+                        child.firstScore++;
                     } else {
-                        child.b++;
+                        child.secondScore++;
                     }
                 }
                 if (seeds == 0) {

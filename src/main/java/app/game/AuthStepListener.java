@@ -15,7 +15,8 @@ import java.security.SecureRandom;
 
 import app.evbelix.BoardPresenter;
 
-import q3.l_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.FirebaseUserImpl;
 
 import remote.Console;
 
@@ -45,9 +46,9 @@ public final class AuthStepListener implements MessageCallback, OnCompleteListen
                     StringDecoder.decode(new byte[]{(byte) 85, (byte) 29, (byte) 10, (byte) 10, (byte) 0, (byte) 71,
                             (byte) 0, (byte) 2}));
 
-            l_2 authUser = mainActivity.firebaseAuth.f;
+            FirebaseUser authUser = mainActivity.firebaseAuth.currentUser;
             mainActivity.presenter = new BoardPresenter(mainActivity.userId,
-                    authUser == null ? null : ((r3.d) authUser).b.a, mainActivity);
+                    authUser == null ? null : ((FirebaseUserImpl) authUser).info.uid, mainActivity);
             mainActivity.session = new SyncController(mainActivity, mainActivity.userId);
             return;
         }
@@ -66,6 +67,6 @@ public final class AuthStepListener implements MessageCallback, OnCompleteListen
     @Override
     public final void onComplete(Task task) {
         ViewTintHelper helper = owner;
-        helper.startSignIn(task.isSuccessful() ? ((FirebaseAuth) helper.source).f : null);
+        helper.startSignIn(task.isSuccessful() ? ((FirebaseAuth) helper.source).currentUser : null);
     }
 }

@@ -5,7 +5,7 @@ import app.state.MoveContext;
 
 import remote.Console;
 
-import C3.a_2;
+import match.MatchInfo;
 
 import score.ScoreBox;
 
@@ -278,15 +278,15 @@ public final class GameTurnHandler extends Handler {
                 gameController.noBoard = true;
                 gameController.busy = false;
                 ArrayList results = new ArrayList();
-                results.add(new PendingResult((String) gameBoard.matchInfo.b, cursor.first));
-                results.add(new PendingResult((String) gameBoard.matchInfo.c, cursor.second));
-                a_2 typedAttrs = gameBoard.matchInfo;
+                results.add(new PendingResult(gameBoard.matchInfo.firstName, cursor.first));
+                results.add(new PendingResult(gameBoard.matchInfo.secondName, cursor.second));
+                MatchInfo matchInfo = gameBoard.matchInfo;
                 ResultList resultList = new ResultList();
                 resultList.rows = results;
-                typedAttrs.d_2 = resultList;
+                matchInfo.results = resultList;
                 boolean won = scoreAgainstOpponent == 1;
                 MainActivity activity = (MainActivity) gameBoard.uiHost;
-                if (activity.onlineMode && activity.firebaseAuth.f != null) {
+                if (activity.onlineMode && activity.firebaseAuth.currentUser != null) {
                     MoveContext statsContext = activity.presenter.requestQueue;
                     Tally tally = (Tally) statsContext.data;
                     if (tally != null) {
@@ -366,7 +366,7 @@ public final class GameTurnHandler extends Handler {
                     title = activity.texts.resolve(MoveFormatter.buildMessage(activity.level, 88, scoreAgainstOpponent));
                     text = StringDecoder.read(new byte[0], activity.texts);
                 }
-                activity.showGameOver(title, text, (ResultList) typedAttrs.d_2);
+                activity.showGameOver(title, text, matchInfo.results);
                 return;
             }
             case 4: {

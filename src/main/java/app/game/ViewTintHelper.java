@@ -1,10 +1,5 @@
 package app.game;
 
-import C3.a_2;
-
-import L.G_2;
-import L.S_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -13,22 +8,21 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+
 import callbacks.AuthContext;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
-
-import java.util.WeakHashMap;
-
-import k.R0_2;
-import k.k0_2;
-import k.t_2;
-
-import q3.f_2;
-import q3.l_2;
-
-import r3.x_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.AuthResultImpl;
+import com.google.firebase.auth.internal.FirebaseUserImpl;
+import com.google.firebase.auth.internal.SignInCallback;
 
 import remote.Console;
 
@@ -45,24 +39,24 @@ public final class ViewTintHelper {
     public ViewTintHelper(View view) {
         this.resourceId = -1;
         this.owner = view;
-        this.source = t_2.a();
+        this.source = AppCompatDrawableManager.get();
     }
 
     public ViewTintHelper(FirebaseAuth firebaseAuth, AuthContext authContext) {
         this.resourceId = 900000;
         this.source = firebaseAuth;
         this.owner = authContext;
-        startSignIn(firebaseAuth.f);
+        startSignIn(firebaseAuth.currentUser);
     }
 
     public final void setBackgroundTintList(ColorStateList colorStateList) {
         if (colorStateList != null) {
-            if (((R0_2) this.backgroundTint) == null) {
-                this.backgroundTint = new R0_2();
+            if (((TintInfo) this.backgroundTint) == null) {
+                this.backgroundTint = new TintInfo();
             }
-            R0_2 info = (R0_2) this.backgroundTint;
-            info.a = colorStateList;
-            info.d = true;
+            TintInfo info = (TintInfo) this.backgroundTint;
+            info.tintList = colorStateList;
+            info.hasTintList = true;
         } else {
             this.backgroundTint = null;
         }
@@ -73,82 +67,81 @@ public final class ViewTintHelper {
         View view = (View) this.owner;
         Drawable background = view.getBackground();
         if (background != null) {
-            if (((R0_2) this.backgroundTint) != null) {
-                if (((R0_2) this.tintInfo) == null) {
-                    this.tintInfo = new R0_2();
+            if (((TintInfo) this.backgroundTint) != null) {
+                if (((TintInfo) this.tintInfo) == null) {
+                    this.tintInfo = new TintInfo();
                 }
-                R0_2 info = (R0_2) this.tintInfo;
-                info.a = null;
-                info.d = false;
-                info.b = null;
-                info.c = false;
-                WeakHashMap weakHashMap = S_2.a;
-                ColorStateList tintList = G_2.g(view);
+                TintInfo info = (TintInfo) this.tintInfo;
+                info.tintList = null;
+                info.hasTintList = false;
+                info.tintMode = null;
+                info.hasTintMode = false;
+                ColorStateList tintList = ViewCompat.getBackgroundTintList(view);
                 if (tintList != null) {
-                    info.d = true;
-                    info.a = tintList;
+                    info.hasTintList = true;
+                    info.tintList = tintList;
                 }
-                PorterDuff.Mode tintMode = G_2.h(view);
+                PorterDuff.Mode tintMode = ViewCompat.getBackgroundTintMode(view);
                 if (tintMode != null) {
-                    info.c = true;
-                    info.b = tintMode;
+                    info.hasTintMode = true;
+                    info.tintMode = tintMode;
                 }
-                if (info.d || info.c) {
-                    t_2.d(background, info, view.getDrawableState());
+                if (info.hasTintList || info.hasTintMode) {
+                    AppCompatDrawableManager.tintDrawable(background, info, view.getDrawableState());
                     return;
                 }
             }
-            R0_2 supportInfo = (R0_2) this.supportTint;
+            TintInfo supportInfo = (TintInfo) this.supportTint;
             if (supportInfo != null) {
-                t_2.d(background, supportInfo, view.getDrawableState());
+                AppCompatDrawableManager.tintDrawable(background, supportInfo, view.getDrawableState());
                 return;
             }
-            R0_2 backgroundInfo = (R0_2) this.backgroundTint;
+            TintInfo backgroundInfo = (TintInfo) this.backgroundTint;
             if (backgroundInfo != null) {
-                t_2.d(background, backgroundInfo, view.getDrawableState());
+                AppCompatDrawableManager.tintDrawable(background, backgroundInfo, view.getDrawableState());
             }
         }
     }
 
     public final ColorStateList getSupportTintList() {
-        R0_2 info = (R0_2) this.supportTint;
-        return info != null ? info.a : null;
+        TintInfo info = (TintInfo) this.supportTint;
+        return info != null ? info.tintList : null;
     }
 
     public final PorterDuff.Mode getSupportTintMode() {
-        R0_2 info = (R0_2) this.supportTint;
-        return info != null ? info.b : null;
+        TintInfo info = (TintInfo) this.supportTint;
+        return info != null ? info.tintMode : null;
     }
 
     public final void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
         View view = (View) this.owner;
         Context context = view.getContext();
         int[] attrIds = ui.styleable.StyleableIds.imageIds;
-        a_2 attrs = a_2.L(context, attributeSet, attrIds, defStyleAttr, 0);
-        TypedArray typedArray = (TypedArray) attrs.c;
-        S_2.k(view, view.getContext(), attrIds, attributeSet, (TypedArray) attrs.c, defStyleAttr);
+        TintTypedArray attrs = TintTypedArray.obtainStyledAttributes(context, attributeSet, attrIds, defStyleAttr, 0);
+        TypedArray typedArray = attrs.getWrappedTypeArray();
+        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), attrIds, attributeSet, typedArray, defStyleAttr, 0);
         try {
             if (typedArray.hasValue(0)) {
                 this.resourceId = typedArray.getResourceId(0, -1);
-                t_2 drawableManager = (t_2) this.source;
+                AppCompatDrawableManager drawableManager = (AppCompatDrawableManager) this.source;
                 Context viewContext = view.getContext();
                 int resId = this.resourceId;
                 ColorStateList colorStateList;
                 synchronized (drawableManager) {
-                    colorStateList = drawableManager.a.h(viewContext, resId);
+                    colorStateList = drawableManager.resourceManager.getTintList(viewContext, resId);
                 }
                 if (colorStateList != null) {
                     setBackgroundTintList(colorStateList);
                 }
             }
             if (typedArray.hasValue(1)) {
-                G_2.q(view, attrs.w(1));
+                ViewCompat.setBackgroundTintList(view, attrs.getColorStateList(1));
             }
             if (typedArray.hasValue(2)) {
-                G_2.r(view, k0_2.b(typedArray.getInt(2, -1), null));
+                ViewCompat.setBackgroundTintMode(view, DrawableUtils.parseTintMode(typedArray.getInt(2, -1), null));
             }
         } finally {
-            attrs.O();
+            attrs.recycle();
         }
     }
 
@@ -160,12 +153,12 @@ public final class ViewTintHelper {
 
     public final void setResourceId(int resId) {
         this.resourceId = resId;
-        t_2 drawableManager = (t_2) this.source;
+        AppCompatDrawableManager drawableManager = (AppCompatDrawableManager) this.source;
         ColorStateList colorStateList = null;
         if (drawableManager != null) {
             Context context = ((View) this.owner).getContext();
             synchronized (drawableManager) {
-                colorStateList = drawableManager.a.h(context, resId);
+                colorStateList = drawableManager.resourceManager.getTintList(context, resId);
             }
         }
         setBackgroundTintList(colorStateList);
@@ -173,40 +166,40 @@ public final class ViewTintHelper {
     }
 
     public final void setSupportTintList(ColorStateList colorStateList) {
-        if (((R0_2) this.supportTint) == null) {
-            this.supportTint = new R0_2();
+        if (((TintInfo) this.supportTint) == null) {
+            this.supportTint = new TintInfo();
         }
-        R0_2 info = (R0_2) this.supportTint;
-        info.a = colorStateList;
-        info.d = true;
+        TintInfo info = (TintInfo) this.supportTint;
+        info.tintList = colorStateList;
+        info.hasTintList = true;
         applyTint();
     }
 
     public final void setSupportTintMode(PorterDuff.Mode mode) {
-        if (((R0_2) this.supportTint) == null) {
-            this.supportTint = new R0_2();
+        if (((TintInfo) this.supportTint) == null) {
+            this.supportTint = new TintInfo();
         }
-        R0_2 info = (R0_2) this.supportTint;
-        info.b = mode;
-        info.c = true;
+        TintInfo info = (TintInfo) this.supportTint;
+        info.tintMode = mode;
+        info.hasTintMode = true;
         applyTint();
     }
 
-    public final void startSignIn(l_2 authUser) {
+    public final void startSignIn(FirebaseUser authUser) {
         Task task;
         AuthStepListener authStepListener = new AuthStepListener(this);
         if (authUser != null) {
-            String uid = ((r3.d) authUser).b.a;
+            String uid = ((FirebaseUserImpl) authUser).info.uid;
             this.supportTint = new Console(authStepListener, uid + TextHelper.decode(new String(new byte[]{})));
         } else {
             FirebaseAuth firebaseAuth = (FirebaseAuth) this.source;
-            l_2 currentUser = firebaseAuth.f;
-            if (currentUser == null || !currentUser.v()) {
-                task = firebaseAuth.e.zza(firebaseAuth.a, new f_2(firebaseAuth), firebaseAuth.i);
+            FirebaseUser currentUser = firebaseAuth.currentUser;
+            if (currentUser == null || !currentUser.isAnonymous()) {
+                task = firebaseAuth.backend.signInAnonymously(firebaseAuth.app, new SignInCallback(firebaseAuth), firebaseAuth.tenantId);
             } else {
-                r3.d userImpl = (r3.d) firebaseAuth.f;
-                userImpl.r = false;
-                task = Tasks.forResult(new x_2(userImpl));
+                FirebaseUserImpl userImpl = (FirebaseUserImpl) firebaseAuth.currentUser;
+                userImpl.newUser = false;
+                task = Tasks.forResult(new AuthResultImpl(userImpl));
             }
             task.addOnCompleteListener(authStepListener);
         }

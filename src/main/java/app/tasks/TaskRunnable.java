@@ -30,7 +30,6 @@ import database.ListenerHandle;
 
 import adslog.ClientLog;
 
-import L.S_2;
 
 import connection.WebsocketConnection;
 
@@ -127,7 +126,6 @@ import java.io.EOFException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -285,7 +283,6 @@ public final class TaskRunnable implements Runnable
                 // Reposts itself each animation frame while the drag helper is still settling,
                 // stopping once it finishes or the helper is gone.
                 if (dragHelper != null && dragHelper.continueSettling()) {
-                    WeakHashMap animators = S_2.a;
                     ((View) this.value).postOnAnimation(this);
                 }
                 return;
@@ -608,13 +605,13 @@ public final class TaskRunnable implements Runnable
                 FirebaseAuth firebaseAuth = (FirebaseAuth) this.value;
                 // Each listener is notified on its own executor; the copy-on-write list allows
                 // iterating while listeners change.
-                for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) firebaseAuth.c) {
+                for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) firebaseAuth.authStateListeners) {
                     TokenListener listener = entry.listener;
                     TokenResult result = (TokenResult) this.owner;
                     SwitchRunnable task = new SwitchRunnable(2, listener, result);
                     entry.executor.execute(task);
                 }
-                Iterator it = firebaseAuth.b.iterator();
+                Iterator it = firebaseAuth.idTokenListeners.iterator();
                 if (it.hasNext()) {
                     Casts.checkCast(it.next());
                     throw null;
@@ -626,8 +623,8 @@ public final class TaskRunnable implements Runnable
                 FirebaseAuth instance = FirebaseAuth.getInstance(AppHandle.getInstance((String) value));
                 // A refresh starts only when the instance has a current user; failures go to the
                 // attached listener.
-                if (instance.f != null) {
-                    Task task = instance.a(true);
+                if (instance.currentUser != null) {
+                    Task task = instance.getAccessToken(true);
                     TokenRefresher.logger.log("Token refreshing started");
                     task.addOnFailureListener(new app.dispatch.Dispatcher(this, 10));
                 }

@@ -36,7 +36,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-import java.util.WeakHashMap;
 
 /** Runnable whose work is selected by {@code kind}; {@code target} is the object it acts on. */
 public final class DispatchRunnable implements Runnable {
@@ -353,7 +352,6 @@ public final class DispatchRunnable implements Runnable {
                         // zero.
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * fling.speed);
                         scroller.listView.scrollListBy(delta);
-                        WeakHashMap animators = L.S_2.a;
                         // The same runnable is posted again every frame until animating becomes
                         // false.
                         view.postOnAnimation(this);
@@ -657,15 +655,15 @@ public final class DispatchRunnable implements Runnable {
                         minimaxSearch.moveScores = candidates;
                         app.dispatch.Dispatcher state = gameController.lastMove.board;
                         app.dispatch.Dispatcher stateCopy = new app.dispatch.Dispatcher(state);
-                        com.google.android.material.datepicker.k_2 position = new com.google.android.material.datepicker.k_2();
-                        position.c = new app.dispatch.Dispatcher(stateCopy);
-                        position.a = 0;
-                        position.b = 0;
+                        app.evbelix.SearchPosition position = new app.evbelix.SearchPosition();
+                        position.board = new app.dispatch.Dispatcher(stateCopy);
+                        position.firstScore = 0;
+                        position.secondScore = 0;
                         app.core.IntPair cursor = gameController.cursor;
                         int first = cursor.first;
                         int second = cursor.second;
-                        position.a = first;
-                        position.b = second;
+                        position.firstScore = first;
+                        position.secondScore = second;
                         // With no pit at the chosen index nothing is written and the record is not
                         // marked ready.
                         if (pit != null) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import app.dispatch.Dispatcher;
 
-import com.google.android.material.datepicker.k_2;
 
 import java.util.ArrayList;
 
@@ -27,8 +26,8 @@ public class MinimaxSearchTest {
         search.opponent = 1;
         search.moveScores = new ArrayList();
         search.maxDepth = 2;
-        k_2 position = new k_2();
-        position.c = new Dispatcher(ring);
+        SearchPosition position = new SearchPosition();
+        position.board = new Dispatcher(ring);
         search.search(position, 2, 0);
         // pit 8 drops its seed on pit 9, which makes four; pits 6 and 9 take nothing
         assertEquals(8, search.bestMove);

@@ -10,30 +10,28 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import q3.f_2;
-import q3.l_2;
-
-import r3.d;
-import r3.x_2;
+import com.google.firebase.auth.internal.AuthResultImpl;
+import com.google.firebase.auth.internal.FirebaseUserImpl;
+import com.google.firebase.auth.internal.SignInCallback;
 
 public class FirebaseAuth {
     private static final HashMap<AppHandle, FirebaseAuth> instances = new HashMap<>();
 
     /** The app this instance belongs to. */
-    public final AppHandle a;
+    public final AppHandle app;
     /** Id-token listeners. */
-    public final CopyOnWriteArrayList b = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList idTokenListeners = new CopyOnWriteArrayList();
     /** Auth-state listener entries, each with its executor. */
-    public final CopyOnWriteArrayList c = new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList authStateListeners = new CopyOnWriteArrayList();
     /** The sign-in backend. */
-    public final Backend e = new Backend();
+    public final Backend backend = new Backend();
     /** The current user, null while signed out. */
-    public l_2 f;
+    public FirebaseUser currentUser;
     /** The tenant id, null for the project itself. */
-    public String i;
+    public String tenantId;
 
     private FirebaseAuth(AppHandle app) {
-        this.a = app;
+        this.app = app;
     }
 
     public static synchronized FirebaseAuth getInstance(AppHandle app) {
@@ -46,19 +44,19 @@ public class FirebaseAuth {
     }
 
     /** The current user's token: this stand-in issues none, so the user's uid stands for it. */
-    public Task a(boolean forceRefresh) {
-        if (f == null) {
+    public Task getAccessToken(boolean forceRefresh) {
+        if (currentUser == null) {
             return Tasks.forException(new IllegalStateException("no current user"));
         }
-        return Tasks.forResult(((d) f).b.a);
+        return Tasks.forResult(((FirebaseUserImpl) currentUser).info.uid);
     }
 
     public static final class Backend {
         /** Signs in anonymously: a new user with a generated uid is handed to the callback. */
-        public Task zza(AppHandle app, f_2 callback, String tenantId) {
-            d user = new d(UUID.randomUUID().toString().replace("-", ""), true);
+        public Task signInAnonymously(AppHandle app, SignInCallback callback, String tenantId) {
+            FirebaseUserImpl user = new FirebaseUserImpl(UUID.randomUUID().toString().replace("-", ""), true);
             callback.onSignedIn(user);
-            return Tasks.forResult(new x_2(user));
+            return Tasks.forResult(new AuthResultImpl(user));
         }
     }
 }

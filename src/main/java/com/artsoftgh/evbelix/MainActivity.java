@@ -34,7 +34,7 @@ import app.ui.ProfilePanel;
 
 import appcore.AppHandle;
 
-import C3.a_2;
+import match.MatchInfo;
 
 import callbacks.AuthContext;
 
@@ -160,9 +160,9 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
             gameOver = false;
             gameMode = 62;
             localMode = true;
-            a_2 matchInfo = new a_2();
-            matchInfo.b = texts.resolve(MoveFormatter.buildMessage(level, 80, 0));
-            matchInfo.c = texts.resolve(MoveFormatter.buildMessage(level, 80, 1));
+            MatchInfo matchInfo = new MatchInfo();
+            matchInfo.firstName = texts.resolve(MoveFormatter.buildMessage(level, 80, 0));
+            matchInfo.secondName = texts.resolve(MoveFormatter.buildMessage(level, 80, 1));
             boardView.matchInfo = matchInfo;
             GameController controller = boardView.controller;
             controller.mode = gameMode;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import r3.d;
+import com.google.firebase.auth.internal.FirebaseUserImpl;
 import stats.Tally;
 import store.RefCallback;
 
@@ -46,7 +46,7 @@ public class OnlineTest {
     @Test
     public void signInGivesANewUserACodeAndAKnownUserItsSession() {
         MainActivity a = signedIn(null, null);
-        String uid = ((d) a.firebaseAuth.f).b.a;
+        String uid = ((FirebaseUserImpl) a.firebaseAuth.currentUser).info.uid;
         assertTrue(a.userId.matches("\\d{5,7}"));
         assertEquals(a.userId, read(uid));
         assertEquals(uid, a.presenter.token);
@@ -125,7 +125,7 @@ public class OnlineTest {
     }
 
     private static MainActivity signedIn(String uid, String code) {
-        FirebaseAuth.getInstance(AppHandle.getInstance("[DEFAULT]")).f = uid == null ? null : new d(uid, true);
+        FirebaseAuth.getInstance(AppHandle.getInstance("[DEFAULT]")).currentUser = uid == null ? null : new FirebaseUserImpl(uid, true);
         if (uid != null) {
             RemoteDatabase.getInstance().node(uid).setValue(code);
         }

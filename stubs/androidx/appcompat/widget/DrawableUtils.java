@@ -1,13 +1,13 @@
 // Stand-in for AppCompat's DrawableUtils.parseTintMode: maps a backgroundTintMode attribute value to a mode.
-package k;
+package androidx.appcompat.widget;
 
 import android.graphics.PorterDuff;
 
-public final class k0_2 {
-    private k0_2() {
+public final class DrawableUtils {
+    private DrawableUtils() {
     }
 
-    public static PorterDuff.Mode b(int value, PorterDuff.Mode defaultMode) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
         switch (value) {
             case 3:
                 return PorterDuff.Mode.SRC_OVER;

@@ -1,8 +1,8 @@
 // Stand-in for Firebase Authentication's sign-in result (AuthResult).
-package r3;
+package com.google.firebase.auth.internal;
 
-public final class x_2 {
+public final class AuthResultImpl {
     /** Nothing here reads the user back from the result. */
-    public x_2(d user) {
+    public AuthResultImpl(FirebaseUserImpl user) {
     }
 }

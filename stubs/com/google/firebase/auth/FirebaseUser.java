@@ -1,7 +1,7 @@
 // Stand-in for Firebase Authentication's user type (FirebaseUser).
-package q3;
+package com.google.firebase.auth;
 
-public abstract class l_2 {
+public abstract class FirebaseUser {
     /** Whether the user signed in anonymously. */
-    public abstract boolean v();
+    public abstract boolean isAnonymous();
 }

@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's AppCompatDrawableManager: the shared instance, its tint lookup and drawable tinting.
-package k;
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -8,22 +8,22 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
-public final class t_2 {
-    private static t_2 instance;
+public final class AppCompatDrawableManager {
+    private static AppCompatDrawableManager instance;
 
-    public final Tints a = new Tints();
+    public final ResourceManager resourceManager = new ResourceManager();
 
-    public static synchronized t_2 a() {
+    public static synchronized AppCompatDrawableManager get() {
         if (instance == null) {
-            instance = new t_2();
+            instance = new AppCompatDrawableManager();
         }
         return instance;
     }
 
-    public static void d(Drawable drawable, R0_2 tint, int[] state) {
-        if (tint.d || tint.c) {
-            ColorStateList tintList = tint.d ? tint.a : null;
-            PorterDuff.Mode mode = tint.c ? tint.b : PorterDuff.Mode.SRC_IN;
+    public static void tintDrawable(Drawable drawable, TintInfo tint, int[] state) {
+        if (tint.hasTintList || tint.hasTintMode) {
+            ColorStateList tintList = tint.hasTintList ? tint.tintList : null;
+            PorterDuff.Mode mode = tint.hasTintMode ? tint.tintMode : PorterDuff.Mode.SRC_IN;
             drawable.setColorFilter(tintList == null || mode == null ? null
                     : new PorterDuffColorFilter(tintList.getColorForState(state, Color.TRANSPARENT), mode));
         } else {
@@ -32,8 +32,8 @@ public final class t_2 {
     }
 
     /** The internal tints AppCompat keeps for its own drawables. */
-    public static final class Tints {
-        public ColorStateList h(Context context, int resId) {
+    public static final class ResourceManager {
+        public ColorStateList getTintList(Context context, int resId) {
             // Only AppCompat's own drawables carry an internal tint, and this app ships none of them.
             return null;
         }
