@@ -5,7 +5,7 @@ package dbconnection;
 import app.remote.RemoteDatabase;
 import app.remote.RemoteNode;
 
-import app.tasks2.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 import dbcore.Repo;
 

@@ -3,7 +3,7 @@ package loader;
 
 import android.content.Context;
 
-import app.tasks2.AdLoaderStub;
+import app.tasks.AdLoaderStub;
 
 public final class AdLoader {
     public Context context;

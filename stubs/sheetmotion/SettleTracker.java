@@ -3,7 +3,7 @@ package sheetmotion;
 
 import android.view.View;
 
-import app.tasks2.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 public final class SettleTracker {
     public final Object behavior;

@@ -1,7 +1,7 @@
 // Stand-in for the websocket client's writer: the queue of frames its thread writes to the socket's channel.
 package websocket;
 
-import app.tasks2.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.tasks.ListenerFuture;
-import app.tasks2.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 public abstract class Worker extends ListenableWorker {
     public final SettableFuture f = new SettableFuture();

@@ -19,7 +19,7 @@ import android.view.View;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.DispatchRunnable;
+import app.evbelix.InboxClaim;
 import androidx.fragment.app.z_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
@@ -299,7 +299,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
             byte[] suffixBytes = {};
             String id = prefix + formattedFen + TextHelper.decode(new String(suffixBytes));
             RemoteNode doc = presenter.client.node(id);
-            DispatchRunnable callback = new DispatchRunnable(presenter, fen, 15, false);
+            InboxClaim callback = new InboxClaim(presenter, fen, 15, false);
             Guards.notNull(doc.path);
             RefCallback holder = new RefCallback(doc, callback);
             doc.repository.schedule(holder);

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.tasks.ListenerFuture;
-import app.tasks2.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
     public static final String s = "WM-ConstraintTrkngWrkr";

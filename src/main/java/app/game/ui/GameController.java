@@ -2,7 +2,7 @@ package app.game.ui;
 
 import app.state.MoveContext;
 
-import app.tasks2.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 import actions.DelayedAction;
 

@@ -3,7 +3,7 @@ package com.artsoftgh.evbelix;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.tasks2.DispatchRunnable;
+import app.tasks.DispatchRunnable;
 
 /** The launcher: makes sure the stats file exists, then opens MainActivity. */
 public class Activity2 extends Activity {

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad listener binder.
-package app.tasks2;
+package app.tasks;
 
 import android.os.RemoteException;
 

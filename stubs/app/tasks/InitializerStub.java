@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's initializer used when no ad service is present; DispatchRunnable kind 2 reports it done, with no adapters.
-package app.tasks2;
+package app.tasks;
 
 import com.google.android.gms.internal.ads.zzbnd;
 

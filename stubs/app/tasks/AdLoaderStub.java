@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad loader used when no ad service is present: it loads no ad and reports a failed load.
-package app.tasks2;
+package app.tasks;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,7 +1,4 @@
-package androidx.emoji2.text;
-
-import app.evbelix.BoardPresenter;
-import app.evbelix.ResponseListener;
+package app.evbelix;
 
 import remote.Console;
 
@@ -14,14 +11,14 @@ import text.TextHelper;
  * the claim message (marker, my id, the waiting player's name, a nonce) is written there in one
  * transaction; once it is in, the nonce is the reply awaited on my own reply node.
  */
-public final class DispatchRunnable implements RefCallback.Handler {
+public final class InboxClaim implements RefCallback.Handler {
     public final int kind;
     public final BoardPresenter target;
     public final String value;
     private String opponent;
     private String nonce;
 
-    public DispatchRunnable(BoardPresenter presenter, String name, int kind, boolean flag) {
+    public InboxClaim(BoardPresenter presenter, String name, int kind, boolean flag) {
         this.kind = kind;
         this.target = presenter;
         this.value = name;

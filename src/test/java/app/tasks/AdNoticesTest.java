@@ -1,9 +1,8 @@
-package app.tasks2;
+package app.tasks;
 
 import static org.junit.Assert.assertEquals;
 
 import adsclient.AdRequestData;
-import app.tasks.TaskRunnable;
 import com.google.android.gms.internal.ads.zzbyq;
 import loader.AdLoader;
 
