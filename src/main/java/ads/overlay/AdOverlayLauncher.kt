@@ -1,19 +1,19 @@
 package ads.overlay
 
-import E1.AdsRuntime
+import adsinternal.AdsRuntime
 import adsclient.FlagRegistry as FlagStore
-import I1.IntentUtil
+import adsutil.IntentUtil
 import adsutil.AdLog as Logger
 import adslog.ClientLog as Log
-import M1.Marker
+import adsclient.Marker
 import N3.Flagged
 import Q3.Checker
 import S1.Listener
-import W.Migration
-import W.Runner
-import H1.Completion
-import H1.LaunchData
-import H1.Listener as ResultListener
+import datastore.Migration
+import datastore.Runner
+import overlay.Completion
+import overlay.LaunchData
+import overlay.Listener as ResultListener
 
 import android.app.Activity
 import android.content.ActivityNotFoundException

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import H1.Completion;
-import H1.LaunchData;
+import overlay.Completion;
+import overlay.LaunchData;
 
 public final class AdOverlayInfoParcel implements Parcelable {
     public LaunchData a;

@@ -1,5 +1,5 @@
 // Stand-in for DataStore's DataMigration: a step that may rewrite the stored data, then clean up after itself.
-package W;
+package datastore;
 
 public interface Migration {
     boolean shouldMigrate(Object data);

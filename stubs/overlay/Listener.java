@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's launch-result listener: zza gets whether a direct start worked, zzb the result of an external open.
-package H1;
+package overlay;
 
 public interface Listener {
     void zza(boolean launched);

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's launch data of an ad click: an explicit intent, or the parts to build one from.
-package H1;
+package overlay;
 
 import android.content.Intent;
 

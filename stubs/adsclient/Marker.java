@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's reward item: its amount and type.
-package M1;
+package adsclient;
 
 public interface Marker {
     int getAmount();

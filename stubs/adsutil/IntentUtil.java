@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's intent helpers: starting an intent, opening a URI, preparing a browser intent.
-package I1;
+package adsutil;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's callback told that an ad's intent was launched.
-package H1;
+package overlay;
 
 public interface Completion {
     void zzg();

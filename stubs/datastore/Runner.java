@@ -1,5 +1,5 @@
 // Stand-in for DataStore: replaces the stored data with what the transform makes of it.
-package W;
+package datastore;
 
 import java.util.function.UnaryOperator;
 
