@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.J_2;
@@ -291,8 +291,8 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
     if (menuHost == null || !menuHost.isOverflowShowing()) {
       Iterator it = ((CopyOnWriteArrayList) toolbar.O.c).iterator();
       while (it.hasNext()) {
-        z_2 provider = (z_2) it.next();
-        provider.a.s();
+        FragmentMenuProvider provider = (FragmentMenuProvider) it.next();
+        provider.fragmentManager.dispatchPrepareOptionsMenu();
       }
     }
   }

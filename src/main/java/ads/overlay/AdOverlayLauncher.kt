@@ -23,7 +23,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 
-import androidx.fragment.app.I_2
+import androidx.fragment.app.FragmentManagerViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.O_2
 
@@ -63,10 +63,10 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
     }
 
     /**
-     * Each call builds a new I_2 instance, and closureClass is not used.
+     * Each call builds a new FragmentManagerViewModel instance, and closureClass is not used.
      */
     override fun b(closureClass: Class<*>): ViewModel {
-        return I_2(true)
+        return FragmentManagerViewModel(true)
     }
 
     override fun onOpenSubMenu(message: Tracked): Boolean {

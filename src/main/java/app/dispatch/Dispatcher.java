@@ -20,7 +20,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.evbelix.InboxClaim;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import auth.RecaptchaConfigException;
@@ -484,7 +484,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
                 if (!iterator.hasNext()) {
                     return false;
                 }
-            } while (!((z_2) iterator.next()).a.handleMenuSelection());
+            } while (!((FragmentMenuProvider) iterator.next()).fragmentManager.handleMenuSelection());
             return true;
         }
         return false;

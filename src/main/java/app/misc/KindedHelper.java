@@ -8,7 +8,7 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.view.inputmethod.InputConnection;
 
-import androidx.emoji2.text.y_2;
+import androidx.emoji2.text.EmojiSpan;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.O_2;
 
@@ -89,11 +89,11 @@ public class KindedHelper implements SettingsParser, ResultCallback,
     }
 
     /**
-     * Deletes text around a collapsed cursor, widened so that every overlapping y_2 span is
-     * removed whole. Returns true only when at least one y_2 span was found and a delete was made.
+     * Deletes text around a collapsed cursor, widened so that every overlapping EmojiSpan span is
+     * removed whole. Returns true only when at least one EmojiSpan span was found and a delete was made.
      * It returns false with no edit when text or ic is null, when either length is negative, when
      * there is no selection, when the selection is a range, when surrogates are malformed, or when
-     * no y_2 span lies in the range.
+     * no EmojiSpan span lies in the range.
      */
     public static boolean deleteEmojiSpans(InputConnection ic, Editable text, int beforeLength, int afterLength, boolean inCodePoints) {
         boolean changed = false;
@@ -220,11 +220,11 @@ public class KindedHelper implements SettingsParser, ResultCallback,
                     newStart = Math.max(start - beforeLength, 0);
                     newEnd = Math.min(end + afterLength, text.length());
                 }
-                // Only spans of type y_2 trigger a delete. If none overlap the range, nothing is
+                // Only spans of type EmojiSpan trigger a delete. If none overlap the range, nothing is
                 // removed, even when the range itself is non-empty.
-                y_2[] spans = text.getSpans(newStart, newEnd, y_2.class);
+                EmojiSpan[] spans = text.getSpans(newStart, newEnd, EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
-                    for (y_2 span : spans) {
+                    for (EmojiSpan span : spans) {
                         int spanStart = text.getSpanStart(span);
                         int spanEnd = text.getSpanEnd(span);
                         // Grow the range to the union of itself and every span, so no span is cut

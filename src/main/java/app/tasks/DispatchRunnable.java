@@ -52,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
 
     private final void flushFragments() {
         try {
-            androidx.activity.k_2.d((androidx.activity.k_2) target);
+            androidx.activity.ComponentActivity.onBackPressedFallback((androidx.activity.ComponentActivity) target);
         } catch (IllegalStateException e) {
             // Only these two exact messages are swallowed. Any other message, including a reworded
             // one, is rethrown.
@@ -68,8 +68,8 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private final void notifyDismissed() {
-        androidx.fragment.app.l_2 dialogFragment = (androidx.fragment.app.l_2) target;
-        dialogFragment.e0.onDismiss(dialogFragment.m0);
+        androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
+        dialogFragment.onDismissListener.onDismiss(dialogFragment.dialog);
     }
 
     private final void dispatchPendingValue() {
@@ -612,19 +612,19 @@ public final class DispatchRunnable implements Runnable {
                 flushFragments();
                 return;
             case 21: {
-                androidx.fragment.app.e_2 transition = (androidx.fragment.app.e_2) this.target;
-                transition.b.endViewTransition(transition.c);
-                transition.d.d();
+                androidx.fragment.app.ViewTransitionEnd transition = (androidx.fragment.app.ViewTransitionEnd) this.target;
+                transition.container.endViewTransition(transition.view);
+                transition.effect.complete();
                 return;
             }
             case 22:
-                androidx.fragment.app.N_2.a((ArrayList) this.target, 4);
+                androidx.fragment.app.FragmentTransition.setViewVisibility((ArrayList) this.target, 4);
                 return;
             case 23:
                 notifyDismissed();
                 return;
             case 24:
-                ((androidx.fragment.app.G_2) this.target).x(true);
+                ((androidx.fragment.app.FragmentManager) this.target).execPendingActions(true);
                 return;
             case 25:
                 dispatchPendingValue();

@@ -13,7 +13,7 @@ import android.text.Spanned;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 
-import androidx.emoji2.text.y_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiSpanTest {
-    private static class Emoji extends y_2 {
+    private static class Emoji extends EmojiSpan {
         @Override
         public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
             return 0;

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import androidx.lifecycle.ViewModel;
 
-public final class I_2 extends ViewModel {
-    public I_2(boolean stateAutomaticallySaved) {
+public final class FragmentManagerViewModel extends ViewModel {
+    public FragmentManagerViewModel(boolean stateAutomaticallySaved) {
     }
 }

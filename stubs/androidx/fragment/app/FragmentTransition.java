@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public final class N_2 {
-    private N_2() {
+public final class FragmentTransition {
+    private FragmentTransition() {
     }
 
-    public static void a(ArrayList views, int visibility) {
+    public static void setViewVisibility(ArrayList views, int visibility) {
         if (views == null) {
             return;
         }

@@ -3,8 +3,8 @@ package androidx.activity;
 
 import android.app.Activity;
 
-public class k_2 extends Activity {
-    public static void d(k_2 activity) {
+public class ComponentActivity extends Activity {
+    public static void onBackPressedFallback(ComponentActivity activity) {
         activity.onBackPressed();
     }
 }

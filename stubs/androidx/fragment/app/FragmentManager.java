@@ -4,10 +4,10 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class G_2 {
+public class FragmentManager {
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
-    public boolean x(boolean allowStateLoss) {
+    public boolean execPendingActions(boolean allowStateLoss) {
         boolean didSomething = false;
         while (!pendingActions.isEmpty()) {
             pendingActions.remove(0).run();
@@ -16,7 +16,7 @@ public class G_2 {
         return didSomething;
     }
 
-    public boolean s() {
+    public boolean dispatchPrepareOptionsMenu() {
         return false;
     }
 

@@ -4,14 +4,14 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class e_2 {
-    public ViewGroup b;
-    public View c;
-    public Effect d;
+public final class ViewTransitionEnd {
+    public ViewGroup container;
+    public View view;
+    public Effect effect;
 
-    /** A special effect of a fragment operation; d() completes it (nothing here waits on it). */
+    /** A special effect of a fragment operation; complete() completes it (nothing here waits on it). */
     public static final class Effect {
-        public void d() {
+        public void complete() {
         }
     }
 }

@@ -4,7 +4,7 @@ package androidx.fragment.app;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-public class l_2 {
-    public DialogInterface.OnDismissListener e0;
-    public Dialog m0;
+public class DialogFragment {
+    public DialogInterface.OnDismissListener onDismissListener;
+    public Dialog dialog;
 }
