@@ -287,9 +287,9 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
   @Override
   public void onMenuModeChange(MenuModel menu) {
     Toolbar toolbar = (Toolbar) target;
-    ActionPresenter menuHost = toolbar.a_3.B;
+    ActionPresenter menuHost = toolbar.menuView.presenter;
     if (menuHost == null || !menuHost.isOverflowShowing()) {
-      Iterator it = ((CopyOnWriteArrayList) toolbar.O.c).iterator();
+      Iterator it = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
       while (it.hasNext()) {
         FragmentMenuProvider provider = (FragmentMenuProvider) it.next();
         provider.fragmentManager.dispatchPrepareOptionsMenu();

@@ -10,5 +10,5 @@ import widget.ActionPresenter;
 public class ActionMenuView {
     public MenuCallback menuCallback;
     public MenuItemClickListener itemClickListener;
-    public ActionPresenter B;
+    public ActionPresenter presenter;
 }

@@ -4,11 +4,11 @@ package androidx.appcompat.widget;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Toolbar {
-    public ActionMenuView a_3;
-    public final MenuHostHelper O = new MenuHostHelper();
+    public ActionMenuView menuView;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
 
     /** The toolbar's menu host: the providers that add to and handle its menu. */
     public static final class MenuHostHelper {
-        public final CopyOnWriteArrayList c = new CopyOnWriteArrayList();
+        public final CopyOnWriteArrayList menuProviders = new CopyOnWriteArrayList();
     }
 }

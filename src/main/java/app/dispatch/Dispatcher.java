@@ -478,7 +478,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
         MenuItemClickListener listener = ((ActionMenuView) this.target).itemClickListener;
         if (listener != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((Dispatcher) listener).target).O.c)
+            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((Dispatcher) listener).target).menuHostHelper.menuProviders)
                     .iterator();
             do {
                 if (!iterator.hasNext()) {

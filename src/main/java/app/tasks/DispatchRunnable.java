@@ -163,11 +163,11 @@ public final class DispatchRunnable implements Runnable {
                 // The flag is cleared before either branch runs.
                 tracker.continuing = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.behavior;
-                drag.ViewDragHelper dragHelper = behavior.M_3;
+                drag.ViewDragHelper dragHelper = behavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.continueSettlingToState(tracker.targetState);
-                } else if (behavior.L_3 == 2) {
-                    behavior.C(tracker.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState);
                 }
                 return;
             }

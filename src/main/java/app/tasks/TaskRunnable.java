@@ -660,12 +660,12 @@ public final class TaskRunnable implements Runnable
         switch (kind) {
             case 0:
                 {
-                    TypedAttrs a_ = new TypedAttrs(TaskRunnable.class.getSimpleName());
-                    androidx.emoji2.text.p_2 p_ = new androidx.emoji2.text.p_2(13, false);
-                    ((androidx.emoji2.text.p_2) a_.tail).c = p_;
-                    a_.tail = p_;
-                    p_.b = (TriggerUriCallback) owner;
-                    return a_.toString();
+                    TypedAttrs helper = new TypedAttrs(TaskRunnable.class.getSimpleName());
+                    androidx.emoji2.text.p_2 holder = new androidx.emoji2.text.p_2(13, false);
+                    ((androidx.emoji2.text.p_2) helper.tail).c = holder;
+                    helper.tail = holder;
+                    holder.b = (TriggerUriCallback) owner;
+                    return helper.toString();
                 }
 
             case 28:

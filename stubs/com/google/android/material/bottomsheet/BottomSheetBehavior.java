@@ -5,12 +5,11 @@ import drag.ViewDragHelper;
 
 public class BottomSheetBehavior {
     /** The drag helper. */
-    public ViewDragHelper M_3;
+    public ViewDragHelper viewDragHelper;
     /** The current state; 2 is settling. */
-    public int L_3;
+    public int state;
 
-    /** setStateInternal */
-    public void C(int state) {
-        L_3 = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }
