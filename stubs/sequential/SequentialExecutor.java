@@ -12,4 +12,20 @@ public final class SequentialExecutor {
     public final Deque<Runnable> queue = new ArrayDeque<>();
     public int state = 1;
     public long runCount;
+
+    /** The name of a worker state, as the worker's toString shows it. */
+    public static String stateName(int state) {
+        switch (state) {
+            case 1:
+                return "IDLE";
+            case 2:
+                return "QUEUING";
+            case 3:
+                return "QUEUED";
+            case 4:
+                return "RUNNING";
+            default:
+                return "null";
+        }
+    }
 }

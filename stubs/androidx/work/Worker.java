@@ -9,7 +9,7 @@ import app.tasks.ListenerFuture;
 import app.tasks.DispatchRunnable;
 
 public abstract class Worker extends ListenableWorker {
-    public final SettableFuture f = new SettableFuture();
+    public final SettableFuture future = new SettableFuture();
 
     public Worker(Context appContext, WorkerParameters parameters) {
         super(appContext, parameters);
@@ -20,6 +20,6 @@ public abstract class Worker extends ListenableWorker {
     @Override
     public final ListenerFuture startWork() {
         getBackgroundExecutor().execute(new DispatchRunnable(this, 4));
-        return f;
+        return future;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 
 public class WorkerFactory {
 
-    /** createWorkerWithDefaultFallback: the named class's (Context, WorkerParameters) constructor, or null. */
-    public ListenableWorker a(Context context, String className, WorkerParameters parameters) {
+    /** The named class's (Context, WorkerParameters) constructor, or null. */
+    public ListenableWorker createWorkerWithDefaultFallback(Context context, String className, WorkerParameters parameters) {
         try {
             Class<? extends ListenableWorker> type = Class.forName(className).asSubclass(ListenableWorker.class);
             return type.getDeclaredConstructor(Context.class, WorkerParameters.class).newInstance(context, parameters);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentMenuProvider;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.fido.zzp;
 import com.google.android.gms.internal.fido.zzs;
 import com.google.android.gms.internal.measurement.zzv;
@@ -382,7 +382,7 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
 
     if (!isSuccessful) {
       Throwable exception = task.getException();
-      J_2.i(exception);
+      Preconditions.checkNotNull(exception);
       Log.e("RecaptchaCallWrapper", "Failed to get Recaptcha token, error - " + exception.getMessage() + "\n\n Failing open with a fake token.");
       recaptchaToken = "NO_RECAPTCHA";
     } else {

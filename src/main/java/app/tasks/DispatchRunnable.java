@@ -152,9 +152,9 @@ public final class DispatchRunnable implements Runnable {
                 Worker worker = (Worker) this.target;
                 try {
                     workbase.Result result = worker.doWork();
-                    worker.f.i(result);
+                    worker.future.set(result);
                 } catch (Throwable th) {
-                    worker.f.j(th);
+                    worker.future.setException(th);
                 }
                 return;
             }
@@ -368,16 +368,16 @@ public final class DispatchRunnable implements Runnable {
                 // Retry when constraints are unmet; and a delegate start with a listener when they
                 // are met.
                 if (TextUtils.isEmpty(className)) {
-                    workbase.WorkLogger.get().info(ConstraintTrackingWorker.s, "No worker to delegate to.");
+                    workbase.WorkLogger.get().info(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
                     failure = new workbase.Failure();
                 } else {
-                    if ((constraintTrackingWorker.r = constraintTrackingWorker.getWorkerFactory()
-                            .a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.f)) != null) {
+                    if ((constraintTrackingWorker.delegate = constraintTrackingWorker.getWorkerFactory()
+                            .createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.workerParameters)) != null) {
                         workmodel.WorkSpec workSpec = workimpl.WorkDb.getInstance(constraintTrackingWorker.getApplicationContext())
                                 .database.specDao().getSpec(constraintTrackingWorker.getId().toString());
                         if (workSpec == null) {
                             workbase.Failure missingSpec = new workbase.Failure();
-                            constraintTrackingWorker.q.i(missingSpec);
+                            constraintTrackingWorker.future.set(missingSpec);
                             return;
                         }
                         workconstraints.Checker checker = new workconstraints.Checker(
@@ -387,45 +387,45 @@ public final class DispatchRunnable implements Runnable {
                         // about its id.
                         checker.replace((Collection) Collections.singletonList(workSpec));
                         if (checker.areAllMet(constraintTrackingWorker.getId().toString())) {
-                            workbase.WorkLogger.get().debug(ConstraintTrackingWorker.s,
-                                    com.google.android.gms.internal.ads.a_2.n("Constraints met for delegate ", className));
+                            workbase.WorkLogger.get().debug(ConstraintTrackingWorker.TAG,
+                                    "Constraints met for delegate " + className);
                             try {
-                                app.tasks.ListenerFuture startWork = constraintTrackingWorker.r.startWork();
+                                app.tasks.ListenerFuture startWork = constraintTrackingWorker.delegate.startWork();
                                 startWork.addListener(new app.tasks.TaskRunnable(constraintTrackingWorker, startWork, 22, false),
                                         constraintTrackingWorker.getBackgroundExecutor());
                                 return;
                             } catch (Throwable th) {
                                 Throwable[] errors = {th};
                                 workbase.WorkLogger logger = workbase.WorkLogger.get();
-                                String tag = ConstraintTrackingWorker.s;
+                                String tag = ConstraintTrackingWorker.TAG;
                                 logger.error(tag,
                                         textutil.Strings.concat("Delegated worker ", className, " threw exception in startWork."),
                                         errors);
                                 // The decision between Retry and Failure reads p under lock o so
                                 // it sees the value other threads set under the same lock.
-                                synchronized (constraintTrackingWorker.o) {
-                                    if (constraintTrackingWorker.p) {
+                                synchronized (constraintTrackingWorker.lock) {
+                                    if (constraintTrackingWorker.areConstraintsUnmet) {
                                         workbase.WorkLogger.get().debug(tag, "Constraints were unmet, Retrying.");
                                         workbase.Retry retry = new workbase.Retry();
-                                        constraintTrackingWorker.q.i(retry);
+                                        constraintTrackingWorker.future.set(retry);
                                     } else {
                                         workbase.Failure delegateFailure = new workbase.Failure();
-                                        constraintTrackingWorker.q.i(delegateFailure);
+                                        constraintTrackingWorker.future.set(delegateFailure);
                                     }
                                     return;
                                 }
                             }
                         }
-                        workbase.WorkLogger.get().debug(ConstraintTrackingWorker.s,
+                        workbase.WorkLogger.get().debug(ConstraintTrackingWorker.TAG,
                                 textutil.Strings.concat("Constraints not met for delegate ", className, ". Requesting retry."));
                         workbase.Retry retry = new workbase.Retry();
-                        constraintTrackingWorker.q.i(retry);
+                        constraintTrackingWorker.future.set(retry);
                         return;
                     }
-                    workbase.WorkLogger.get().debug(ConstraintTrackingWorker.s, "No worker to delegate to.");
+                    workbase.WorkLogger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
                     failure = new workbase.Failure();
                 }
-                constraintTrackingWorker.q.i(failure);
+                constraintTrackingWorker.future.set(failure);
                 return;
             }
             case 14: {
@@ -603,7 +603,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 19: {
-                View clickable = ((TextInputLayout) this.target).c.o;
+                View clickable = ((TextInputLayout) this.target).endLayout.endIconView;
                 clickable.performClick();
                 clickable.jumpDrawablesToCurrentState();
                 return;

@@ -108,7 +108,7 @@ import android.webkit.WebView;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.artsoftgh.evbelix.MainActivity;
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzawp;
 import com.google.android.gms.internal.ads.zzbdq;
 import com.google.android.gms.internal.ads.zzbdz;
@@ -279,7 +279,7 @@ public final class TaskRunnable implements Runnable
             }
 
             case 2: {
-                ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.owner).a;
+                ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.owner).viewDragHelper;
                 // Reposts itself each animation frame while the drag helper is still settling,
                 // stopping once it finishes or the helper is gone.
                 if (dragHelper != null && dragHelper.continueSettling()) {
@@ -318,7 +318,7 @@ public final class TaskRunnable implements Runnable
                 WorkSpec spec = (WorkSpec) value;
                 String id = spec.id;
                 specs[0] = spec;
-                logger.debug(tag, com.google.android.gms.internal.ads.a_2.n("Scheduling work ", id));
+                logger.debug(tag, "Scheduling work " + id);
                 ((DelayedWorkTracker) this.owner).scheduler.schedule(specs);
                 return;
             }
@@ -546,16 +546,16 @@ public final class TaskRunnable implements Runnable
                 }
                 return;
 
-            // The flag p is read under lock o so it cannot change between the check and setting
+            // The flag areConstraintsUnmet is read under the lock so it cannot change between the check and setting
             // the result.
             case 22:
-                synchronized (((ConstraintTrackingWorker) this.owner).o) {
-                    if (((ConstraintTrackingWorker) this.owner).p) {
+                synchronized (((ConstraintTrackingWorker) this.owner).lock) {
+                    if (((ConstraintTrackingWorker) this.owner).areConstraintsUnmet) {
                         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.owner;
                         Retry result = new Retry();
-                        worker.q.i(result);
+                        worker.future.set(result);
                     } else {
-                        ((ConstraintTrackingWorker) this.owner).q.k((ListenerFuture) this.value);
+                        ((ConstraintTrackingWorker) this.owner).future.setFuture((ListenerFuture) this.value);
                     }
                 }
                 return;
@@ -673,7 +673,7 @@ public final class TaskRunnable implements Runnable
                     Runnable s = (Runnable) value;
                     // Shows the running task if one is in progress, otherwise the executor state.
                     return (s != null) ? "SequentialExecutorWorker{running=" + s + "}" :
-                            "SequentialExecutorWorker{state=" + com.google.android.gms.internal.ads.a_2.u(((SequentialExecutor) owner).state) + "}";
+                            "SequentialExecutorWorker{state=" + SequentialExecutor.stateName(((SequentialExecutor) owner).state) + "}";
                 }
 
             default:
@@ -704,7 +704,7 @@ public final class TaskRunnable implements Runnable
         this.kind = 27;
         this.owner = refresher;
         // The app name is checked before it is stored.
-        J_2.e(appName);
+        Preconditions.checkNotEmpty(appName);
         this.value = appName;
     }
 

@@ -11,22 +11,22 @@ import app.tasks.ListenerFuture;
 import app.tasks.DispatchRunnable;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public static final String s = "WM-ConstraintTrkngWrkr";
+    public static final String TAG = "WM-ConstraintTrkngWrkr";
 
-    public final WorkerParameters f;
-    public final Object o = new Object();
-    public volatile boolean p;
-    public final SettableFuture q = new SettableFuture();
-    public ListenableWorker r;
+    public final WorkerParameters workerParameters;
+    public final Object lock = new Object();
+    public volatile boolean areConstraintsUnmet;
+    public final SettableFuture future = new SettableFuture();
+    public ListenableWorker delegate;
 
     public ConstraintTrackingWorker(Context appContext, WorkerParameters parameters) {
         super(appContext, parameters);
-        this.f = parameters;
+        this.workerParameters = parameters;
     }
 
     @Override
     public ListenerFuture startWork() {
         getBackgroundExecutor().execute(new DispatchRunnable(this, 13));
-        return q;
+        return future;
     }
 }

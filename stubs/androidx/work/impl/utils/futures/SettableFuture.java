@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's SettableFuture: a future completed by hand (i = set, j = setException, k = setFuture).
+// Stand-in for WorkManager's SettableFuture: a future completed by hand.
 package androidx.work.impl.utils.futures;
 
 import app.tasks.ListenerFuture;
@@ -17,26 +17,26 @@ public final class SettableFuture implements ListenerFuture {
         outcome.whenCompleteAsync((value, error) -> listener.run(), executor);
     }
 
-    public boolean i(Object value) {
+    public boolean set(Object value) {
         return outcome.complete(value);
     }
 
-    public boolean j(Throwable error) {
+    public boolean setException(Throwable error) {
         return outcome.completeExceptionally(error);
     }
 
     /** Completes this future with the outcome of the other one once it is done. */
-    public boolean k(ListenerFuture other) {
+    public boolean setFuture(ListenerFuture other) {
         if (outcome.isDone()) {
             return false;
         }
         other.addListener(() -> {
             try {
-                i(other.get());
+                set(other.get());
             } catch (ExecutionException e) {
-                j(e.getCause());
+                setException(e.getCause());
             } catch (Throwable t) {
-                j(t);
+                setException(t);
             }
         }, Runnable::run);
         return true;

@@ -5,5 +5,5 @@ import drag.ViewDragHelper;
 
 public class SwipeDismissBehavior {
     /** The drag helper. */
-    public ViewDragHelper a;
+    public ViewDragHelper viewDragHelper;
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 public class TextInputLayout {
     /** The end compound layout. */
-    public EndLayout c;
+    public EndLayout endLayout;
 
     public static class EndLayout {
         /** The end icon view. */
-        public View o;
+        public View endIconView;
     }
 }
