@@ -307,7 +307,7 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
     CrashController controller = ((CrashController) target);
     synchronized (controller) {
       String str1 = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-      boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", 3);
+      boolean isLoggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
       if (isLoggable) {
         Log.d("FirebaseCrashlytics", str1, null);
       }

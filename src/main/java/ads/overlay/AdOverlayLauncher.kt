@@ -313,15 +313,15 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
             adOverlayInfoParcel: AdOverlayInfoParcel,
             isCallbackFlag: Boolean
         ) {
-            // Any parcel whose s is not 4, or whose c is set, opens AdActivity. Only s == 4 with c
-            // null takes the launch-data path below.
-            if (adOverlayInfoParcel.s != 4 || adOverlayInfoParcel.c != null) {
+            // Any parcel whose overlayType is not 4, or whose content is set, opens AdActivity. Only
+            // overlayType 4 with no content takes the launch-data path below.
+            if (adOverlayInfoParcel.overlayType != 4 || adOverlayInfoParcel.content != null) {
                 val intent = Intent()
                 intent.setClassName(context, "com.google.android.gms.ads.AdActivity")
                 intent
                     .putExtra(
                         "com.google.android.gms.ads.internal.overlay.useClientJar",
-                        adOverlayInfoParcel.u.d
+                        adOverlayInfoParcel.versionInfo.useClientJar
                     )
                 intent
                     .putExtra("shouldCallOnOverlayOpened", isCallbackFlag)
@@ -338,9 +338,9 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
                     extras
                 )
                 // Starting an activity from a context that is not an Activity requires
-                // FLAG_ACTIVITY_NEW_TASK (268435456), so the flag is added only in that case.
+                // FLAG_ACTIVITY_NEW_TASK, so the flag is added only in that case.
                 if (context !is Activity) {
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 IntentUtil.start(context, intent)
                 return
@@ -348,13 +348,13 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
 
             // The click and the zzdG callback are both signalled before the launch is attempted.
             // They fire even if launchFromData then returns false.
-            adOverlayInfoParcel.b?.onAdClicked()
+            adOverlayInfoParcel.clickListener?.onAdClicked()
 
-            adOverlayInfoParcel.C?.zzdG()
+            adOverlayInfoParcel.overlayCallback?.zzdG()
 
-            val delegate = adOverlayInfoParcel.d
+            val delegate = adOverlayInfoParcel.delegate
             val activity = delegate.zzi()
-            val launchData = adOverlayInfoParcel.a
+            val launchData = adOverlayInfoParcel.launchData
             // The activity from zzi() replaces the given context only for external launch data and
             // when zzi() is non-null. Otherwise the caller's context is used.
             val context2 =
@@ -363,7 +363,7 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
 
             val listener = launchData?.resultListener
             // A null launchData is passed through, and launchFromData logs it and returns false.
-            launchFromData(context2, launchData, adOverlayInfoParcel.q, listener)
+            launchFromData(context2, launchData, adOverlayInfoParcel.completion, listener)
         }
 
         @JvmStatic
@@ -518,7 +518,7 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
             // skipped.
             val isUserOptOut = flagStore.flags.zza(zzbdz.zzex) as Boolean
             if (isUserOptOut) {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.putExtra(
                     "android.support.customtabs.extra.user_opt_out",
                     true,

@@ -51,7 +51,7 @@ public class DialogPresenter {
             Context context = setupDialog.getContext();
             View inputView = new EditText(context);
             inputHolder.inputView = inputView;
-            inputView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            inputView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             ((EditText) inputHolder.inputView).setInputType(2);
             group.addView((EditText) inputHolder.inputView);
             this.hasInput = true;

@@ -334,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // Action 3 is ACTION_CANCEL. It is sent once so the view ends its
                             // current touch sequence before the list scrolls.
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                             view.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -618,7 +618,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 22:
-                androidx.fragment.app.FragmentTransition.setViewVisibility((ArrayList) this.target, 4);
+                androidx.fragment.app.FragmentTransition.setViewVisibility((ArrayList) this.target, View.INVISIBLE);
                 return;
             case 23:
                 notifyDismissed();

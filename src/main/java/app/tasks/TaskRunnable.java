@@ -326,7 +326,7 @@ public final class TaskRunnable implements Runnable
             case 8: {
                 AdSharedPreferenceManager c = (AdSharedPreferenceManager) this.value;
                 Context context = (Context) this.owner;
-                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 try {
                     synchronized (c.lock) {

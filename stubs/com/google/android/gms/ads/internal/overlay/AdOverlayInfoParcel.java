@@ -9,14 +9,14 @@ import overlay.Completion;
 import overlay.LaunchData;
 
 public final class AdOverlayInfoParcel implements Parcelable {
-    public LaunchData a;
-    public ClickListener b;
-    public Object c;
-    public Delegate d;
-    public Completion q;
-    public int s;
-    public VersionInfo u;
-    public OverlayCallback C;
+    public LaunchData launchData;
+    public ClickListener clickListener;
+    public Object content;
+    public Delegate delegate;
+    public Completion completion;
+    public int overlayType;
+    public VersionInfo versionInfo;
+    public OverlayCallback overlayCallback;
 
     @Override
     public int describeContents() {
@@ -25,7 +25,7 @@ public final class AdOverlayInfoParcel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(s);
+        dest.writeInt(overlayType);
     }
 
     public interface ClickListener {
@@ -41,6 +41,6 @@ public final class AdOverlayInfoParcel implements Parcelable {
     }
 
     public static final class VersionInfo {
-        public boolean d;
+        public boolean useClientJar;
     }
 }
