@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import players.PlayerList;
 
-/** Issue 4: a round ends, the stats file counts it (a broken file starts from zero), the result dialog and the stats list show it. */
+/** A round ends, the stats file counts it (a broken file starts from zero), the result dialog and the stats list show it. */
 @RunWith(RobolectricTestRunner.class)
 public class GameOverStatsTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 3: a game against the computer, from a new game to the end of its first round, by touches on the board. */
+/** A game against the computer, from a new game to the end of its first round, by touches on the board. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayComputerTest {
     @Test
