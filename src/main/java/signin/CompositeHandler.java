@@ -33,7 +33,6 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 
 import widget.ActionPresenter;
@@ -156,7 +155,7 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
     zzp fidoClient = (zzp) client;
     TaskCompletionSource source = (TaskCompletionSource) taskSource;
     TaskUtil taskUtil = new TaskUtil(source);
-    ((zzs) fidoClient.getService()).zzc(taskUtil, (FidoRequestOptions) target);
+    fidoClient.getService().zzc(taskUtil, (FidoRequestOptions) target);
   }
 
   @Override
@@ -289,7 +288,7 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
     Toolbar toolbar = (Toolbar) target;
     ActionPresenter menuHost = toolbar.menuView.presenter;
     if (menuHost == null || !menuHost.isOverflowShowing()) {
-      Iterator it = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
+      Iterator it = toolbar.menuHostHelper.menuProviders.iterator();
       while (it.hasNext()) {
         FragmentMenuProvider provider = (FragmentMenuProvider) it.next();
         provider.fragmentManager.dispatchPrepareOptionsMenu();

@@ -22,18 +22,18 @@ public final class SignInCallbacksStub extends zbb implements SignInCallbacks {
   public final boolean zba(int code, Parcel parcel, Parcel parcel2, int flags) {
     switch (code) {
       case 101:
-        GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) zbc.zba(parcel, GoogleSignInAccount.CREATOR);
-        Status status = (Status) zbc.zba(parcel, Status.CREATOR);
+        GoogleSignInAccount googleSignInAccount = zbc.zba(parcel, GoogleSignInAccount.CREATOR);
+        Status status = zbc.zba(parcel, Status.CREATOR);
 
         zbc.zbb(parcel);
         throw new UnsupportedOperationException();
       case 102:
-        Status signOutStatus = (Status) zbc.zba(parcel, Status.CREATOR);
+        Status signOutStatus = zbc.zba(parcel, Status.CREATOR);
         zbc.zbb(parcel);
         onSignOutResult(signOutStatus);
         break;
       case 103:
-        Status revokeStatus = (Status) zbc.zba(parcel, Status.CREATOR);
+        Status revokeStatus = zbc.zba(parcel, Status.CREATOR);
         zbc.zbb(parcel);
         onRevokeResult(revokeStatus);
         break;

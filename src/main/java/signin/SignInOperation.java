@@ -29,7 +29,7 @@ public final class SignInOperation extends com.google.android.gms.common.api.int
     switch (apiType) {
       case 0:
         SignInClient signInClient = (SignInClient) client;
-        SignInService service = (SignInService) signInClient.getService();
+        SignInService service = signInClient.getService();
         SignInCallbacksStub callbacks = new SignInCallbacksStub(this, 0);
         final Parcel parcel = service.zba();
         zbc.zbd(parcel, callbacks);
@@ -38,7 +38,7 @@ public final class SignInOperation extends com.google.android.gms.common.api.int
         return;
       default:
         SignInClient revokeClient = (SignInClient) client;
-        SignInService revokeService = (SignInService) revokeClient.getService();
+        SignInService revokeService = revokeClient.getService();
         SignInCallbacksStub revokeCallbacks = new SignInCallbacksStub(this, 1);
         final Parcel revokeParcel = revokeService.zba();
         zbc.zbd(revokeParcel, revokeCallbacks);

@@ -42,7 +42,6 @@ import com.artsoftgh.evbelix.MainActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class BoardView extends View implements GameView, MoveListener {
@@ -147,7 +146,7 @@ public final class BoardView extends View implements GameView, MoveListener {
 
 	public final void drawSeed(Canvas canvas, int x, int y, int size) {
 		SpriteSheet console = this.console;
-		int seedSprite = -2 + ((List)console.sprites).size();
+		int seedSprite = -2 + console.sprites.size();
 		console.prepare(seedSprite, 0, new Rect(x - size, y - size, size + x, y + size));
 		((Drawable)console.drawable).draw(canvas);
 	}
@@ -452,7 +451,7 @@ public final class BoardView extends View implements GameView, MoveListener {
 
 			pitRect.right = x + this.pitSize;
 			pitRect.bottom = pitRect.top + this.pitSize;
-			console.prepare(-3 + ((List)console.sprites).size(), 0, pitRect);
+			console.prepare(-3 + console.sprites.size(), 0, pitRect);
 			((Drawable)console.drawable).draw(canvas);
 
 			index = seeds[i];
@@ -461,7 +460,7 @@ public final class BoardView extends View implements GameView, MoveListener {
 			int cy = pitRect.centerY();
 			if (index < 0) {
 				int inset = this.pitSize / 4;
-				console.prepare(-1 + ((List)console.sprites).size(), inset, pitRect);
+				console.prepare(-1 + console.sprites.size(), inset, pitRect);
 				((Drawable)console.drawable).draw(canvas);
 			} else {
 				canvas.drawText(String.valueOf(seeds[i]), pitRect.centerX(),pitRect.centerY() + 10, textPaint);

@@ -20,15 +20,15 @@ public final class SeedChoiceListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
 		ChoiceModel soundManager = this.dialog.choices;
 		int index = this.pitIndex;
-		Endpoint endpoint = (Endpoint) ((List) soundManager.endpoints).get(index);
+		Endpoint endpoint = (Endpoint) soundManager.endpoints.get(index);
 		List entries = endpoint.entries;
 		EndpointOption option = (EndpointOption)entries.get(which);
 		endpoint.address = option.address;
 		endpoint.count  = option.count;
-		EndpointAdapter listAdapter = (EndpointAdapter)soundManager.adapter;
+		EndpointAdapter listAdapter = soundManager.adapter;
 		listAdapter.items.set(index, endpoint);
 		listAdapter.observable.notifyChanged();
-		List players = ((EndpointAdapter) soundManager.adapter).items;
+		List players = soundManager.adapter.items;
 		soundManager.listener.onEndpointChanged(endpoint, players);
 		dialog.dismiss();
 	}

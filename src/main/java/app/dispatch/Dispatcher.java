@@ -73,7 +73,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import measurement.EventListener;
 import measurement.EventLogger;
@@ -349,7 +348,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
         SessionTracker tracker = (SessionTracker) this.target;
         tracker.checkOnWorkerThread();
         MeasurementPrefs prefs = tracker.getPrefs();
-        MeasurementApp app = (MeasurementApp) tracker.app;
+        MeasurementApp app = tracker.app;
         app.clock.getClass();
         if (!prefs.isSessionExpired(System.currentTimeMillis())) {
             return;
@@ -373,7 +372,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
     public void startSession(final long currentTimeMillis) {
         SessionTracker tracker = (SessionTracker) this.target;
         tracker.checkOnWorkerThread();
-        MeasurementApp app = (MeasurementApp) tracker.app;
+        MeasurementApp app = tracker.app;
         if (!app.isEnabled()) {
             return;
         }
@@ -402,7 +401,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
         ((SessionTracker) this.target).checkInitialized();
         if (((SessionTracker) this.target).getPrefs().isSessionExpired(n)) {
             ((SessionTracker) this.target).getPrefs().sessionPending.set(true);
-            ((MeasurementApp) ((SessionTracker) this.target).app).getController().resetSession();
+            ((SessionTracker) this.target).app.getController().resetSession();
         }
         ((SessionTracker) this.target).getPrefs().lastActiveTime.set(n);
         if (((SessionTracker) this.target).getPrefs().sessionPending.get()) {
@@ -478,7 +477,7 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
         MenuItemClickListener listener = ((ActionMenuView) this.target).itemClickListener;
         if (listener != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((Dispatcher) listener).target).menuHostHelper.menuProviders)
+            Iterator iterator = ((Toolbar) ((Dispatcher) listener).target).menuHostHelper.menuProviders
                     .iterator();
             do {
                 if (!iterator.hasNext()) {
@@ -656,10 +655,10 @@ public final class Dispatcher implements Hook, Provider, RemoteCall, MenuCallbac
     @Override
     public void logError(String str, String str2, Bundle bundle) {
         if (!TextUtils.isEmpty(str)) {
-            ((MeasurementApp) ((EventLogger) this.target).app).getClass();
+            ((EventLogger) this.target).app.getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
-        ((MeasurementApp) ((EventLogger) this.target).app).clock.getClass();
+        ((EventLogger) this.target).app.clock.getClass();
         ((EventLogger) this.target).logEventInternal("auto", "_err", bundle, true, true, System.currentTimeMillis());
     }
 

@@ -9,7 +9,6 @@ import signin.Dispatcher;
 import ads.overlay.AdOverlayLauncher;
 import app.misc.KindedHelper;
 import control.ActionController;
-import host.GameCallbacks;
 import input.InputHolder;
 import text.TextHelper;
 
@@ -36,7 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         String digits = text.replaceAll("[^0-9]", "");
                         if (!TextHelper.isEmpty(digits)) {
                             ((Dispatcher) listener.dispatcher).reset();
-                            MainActivity mainActivity = (MainActivity) (GameCallbacks) listener.host;
+                            MainActivity mainActivity = (MainActivity) listener.host;
                             mainActivity.awaitingCode = true;
                             mainActivity.showProgress(mainActivity.texts.resolve(new AdOverlayLauncher(14).toString()), mainActivity.texts.resolve(new KindedHelper(15).toString()), false);
                             mainActivity.session.start(digits, false);

@@ -6,7 +6,6 @@ import app.collection.IndexedArray;
 import app.misc.KindedHelper;
 import app.observer.LoaderObserver;
 
-import signin.CompositeHandler;
 import signin.SignInLoader;
 
 public final class LoaderViewModel extends ViewModel {
@@ -28,7 +27,7 @@ public final class LoaderViewModel extends ViewModel {
             if (observer != null) {
                 loaderInfo.removeObserver(observer);
                 if (observer.delivered) {
-                    ((CompositeHandler) observer.callback).getClass();
+                    observer.callback.getClass();
                 }
             }
             LoaderInfo listener = loader.listener;

@@ -579,13 +579,13 @@ public final class DispatchRunnable implements Runnable {
                 websocket.WebSocketWriter writer = (websocket.WebSocketWriter) this.target;
                 try {
                     while (!writer.stopped && !Thread.interrupted()) {
-                        ByteBuffer buffer = (ByteBuffer) writer.queue.take();
+                        ByteBuffer buffer = writer.queue.take();
                         writer.channel.write(buffer);
                     }
                     // Flush what is still queued after stopping.
                     int pending = writer.queue.size();
                     for (int i = 0; i < pending; i++) {
-                        ByteBuffer buffer = (ByteBuffer) writer.queue.take();
+                        ByteBuffer buffer = writer.queue.take();
                         writer.channel.write(buffer);
                     }
                 } catch (IOException e) {

@@ -30,7 +30,6 @@ import database.ListenerHandle;
 
 import adslog.ClientLog;
 
-
 import connection.WebsocketConnection;
 
 import constraints.ConstraintController;
@@ -144,7 +143,6 @@ import loader.AdLoader;
 
 import measurement.Flags;
 import measurement.MeasurementLog;
-import measurement.Scion;
 import measurement.TriggerRegistrar;
 import measurement.TriggerUri;
 
@@ -194,7 +192,7 @@ public final class TaskRunnable implements Runnable
                         marked = 1;
                     }
                     // Held in value so toString() can report the task in progress.
-                    value = (Runnable) ((SequentialExecutor) this.owner).queue.poll();
+                    value = ((SequentialExecutor) this.owner).queue.poll();
                     if (value == null) {
                         ((SequentialExecutor) this.owner).state = 1;
                         return;
@@ -244,10 +242,10 @@ public final class TaskRunnable implements Runnable
                     return;
                 }
                 // Reached only on success; must run on the worker thread, as checked next.
-                TriggerRegistrar registrar = (TriggerRegistrar) callback.registrar;
+                TriggerRegistrar registrar = callback.registrar;
                 registrar.checkOnWorkerThread();
-                boolean enabled = ((Scion) registrar.scion).config.isEnabled(null, Flags.triggerUriFlag);
-                TriggerUri trigger = (TriggerUri) callback.trigger;
+                boolean enabled = registrar.scion.config.isEnabled(null, Flags.triggerUriFlag);
+                TriggerUri trigger = callback.trigger;
                 if (enabled) {
                     // Stores the trigger's timestamp keyed by its source, then writes the whole
                     // array back, since the returned array is a copy to persist.
@@ -296,7 +294,7 @@ public final class TaskRunnable implements Runnable
             }
 
             case 4: {
-                FontCallback fontCallback = (FontCallback) ((Dispatcher) this.value).callback;
+                FontCallback fontCallback = ((Dispatcher) this.value).callback;
                 if (fontCallback != null) {
                     fontCallback.onFontRetrieved((Typeface) this.owner);
                 }

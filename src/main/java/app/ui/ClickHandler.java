@@ -51,7 +51,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 MenuDialog menuDialog = (MenuDialog) own;
                 MenuItem menuItemData2 = (MenuItem) pay;
-                ((MainActivity) menuDialog.host).handleAction(60, menuItemData2.iconResId);
+                menuDialog.host.handleAction(60, menuItemData2.iconResId);
                 return;
             }
             default: {
