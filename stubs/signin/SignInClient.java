@@ -2,9 +2,9 @@
 package signin;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.Api;
 
-public final class SignInClient implements b_2 {
+public final class SignInClient implements Api.AnyClient {
     public final GoogleSignInOptions options;
     private final SignInService service = new SignInService();
 

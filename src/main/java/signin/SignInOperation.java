@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.o_2;
 import com.google.android.gms.internal.auth_api.zbc;
 
-public final class SignInOperation extends com.google.android.gms.common.api.internal.d {
+public final class SignInOperation extends com.google.android.gms.common.api.internal.ApiMethodImpl {
 
   public final int apiType;
 
@@ -25,7 +25,7 @@ public final class SignInOperation extends com.google.android.gms.common.api.int
   }
 
   @Override
-  public final void doExecute(com.google.android.gms.common.api.b_2 client) {
+  public final void doExecute(com.google.android.gms.common.api.Api.AnyClient client) {
     switch (apiType) {
       case 0:
         SignInClient signInClient = (SignInClient) client;

@@ -84,17 +84,18 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private final void runClientTask() {
-        ((com.google.android.gms.common.api.internal.C_2) target).e();
+        ((com.google.android.gms.common.api.internal.ClientEntry) target).onConnected();
     }
 
     private final void disconnectSignedOut() {
-        com.google.android.gms.common.api.g client =
-                ((com.google.android.gms.common.api.internal.C_2) ((signin.Dispatcher) target).apiClient).b;
+        com.google.android.gms.common.api.Api.Client client =
+                ((com.google.android.gms.common.api.internal.ClientEntry) ((signin.Dispatcher) target).apiClient).client;
         client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
     }
 
     private final void reportSignInFailure() {
-        ((com.google.android.gms.common.api.internal.L_2) target).o.d(new com.google.android.gms.common.ConnectionResult(4));
+        ((com.google.android.gms.common.api.internal.ConnectionStep) target).callbacks.onConnectionFailed(
+                new com.google.android.gms.common.ConnectionResult(com.google.android.gms.common.ConnectionResult.SIGN_IN_REQUIRED));
     }
 
     /**
