@@ -190,9 +190,9 @@ public final class BoardView extends View implements GameView, MoveListener {
 		p1 = ((Player) players.entries.get(1)).seeds.value;
 		GameController controller = ((MainActivity) this.host).boardView.controller;
 		controller.hintPending = false;
-		IntPair cursor = controller.cursor;
-		cursor.first = p0;
-		cursor.second = p1;
+		IntPair scores = controller.scores;
+		scores.first = p0;
+		scores.second = p1;
 		controller.board = copy;
 		int onBoard = BoardRules.countSeeds(copy);
 		controller.busy = false;
@@ -273,9 +273,9 @@ public final class BoardView extends View implements GameView, MoveListener {
 		GameController controller = this.controller;
 		Dispatcher board = new Dispatcher(0);
 		boolean reset = controller.pendingReset;
-		IntPair cursor = controller.cursor;
-		int firstOffset = cursor.first - 24;
-		int secondOffset = cursor.second - 24;
+		IntPair scores = controller.scores;
+		int firstOffset = scores.first - 24;
+		int secondOffset = scores.second - 24;
 		int side = 1;
 		if (firstOffset < 0) {
 			if (reset) {
@@ -293,18 +293,18 @@ public final class BoardView extends View implements GameView, MoveListener {
 			}
 		}
 
-		cursor = controller.cursor;
-		int first = cursor.first;
-		int second = cursor.second;
+		scores = controller.scores;
+		int first = scores.first;
+		int second = scores.second;
 		if (first > second) {
-			cursor.first = first - 24;
-			cursor.second = second % 4;
+			scores.first = first - 24;
+			scores.second = second % 4;
 		} else if (second > first) {
-			cursor.second = second - 24;
-			cursor.first = first % 4;
+			scores.second = second - 24;
+			scores.first = first % 4;
 		} else {
-			cursor.first = 0;
-			cursor.second = 0;
+			scores.first = 0;
+			scores.second = 0;
 		}
 
 		controller.loadBoard(board, controller.side != 0 ? 0 : side);

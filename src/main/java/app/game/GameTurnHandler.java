@@ -266,11 +266,11 @@ public final class GameTurnHandler extends Handler {
                 ((MainActivity) gameBoard.uiHost).statusText.setText(
                         StringDecoder.read(new byte[0], gameBoard.lazyText));
                 GameController gameController = gameBoard.controller;
-                IntPair cursor = gameController.cursor;
+                IntPair scores = gameController.scores;
                 int scoreAgainstOpponent;
-                if (cursor.first > cursor.second) {
+                if (scores.first > scores.second) {
                     scoreAgainstOpponent = 0;
-                } else if (cursor.second == cursor.first) {
+                } else if (scores.second == scores.first) {
                     scoreAgainstOpponent = -1;
                 } else {
                     scoreAgainstOpponent = 1;
@@ -278,8 +278,8 @@ public final class GameTurnHandler extends Handler {
                 gameController.noBoard = true;
                 gameController.busy = false;
                 ArrayList results = new ArrayList();
-                results.add(new PendingResult(gameBoard.matchInfo.firstName, cursor.first));
-                results.add(new PendingResult(gameBoard.matchInfo.secondName, cursor.second));
+                results.add(new PendingResult(gameBoard.matchInfo.firstName, scores.first));
+                results.add(new PendingResult(gameBoard.matchInfo.secondName, scores.second));
                 MatchInfo matchInfo = gameBoard.matchInfo;
                 ResultList resultList = new ResultList();
                 resultList.rows = results;

@@ -660,9 +660,9 @@ public final class DispatchRunnable implements Runnable {
                         position.board = new app.dispatch.Dispatcher(stateCopy);
                         position.firstScore = 0;
                         position.secondScore = 0;
-                        app.core.IntPair cursor = gameController.cursor;
-                        int first = cursor.first;
-                        int second = cursor.second;
+                        app.core.IntPair scores = gameController.scores;
+                        int first = scores.first;
+                        int second = scores.second;
                         position.firstScore = first;
                         position.secondScore = second;
                         // With no pit at the chosen index nothing is written and the record is not

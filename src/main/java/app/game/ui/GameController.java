@@ -56,7 +56,7 @@ public final class GameController {
     /// Move worker 
     public final ExecutorService worker;
     public int seed;
-    public IntPair cursor;
+    public IntPair scores;
     public boolean animating;
 
 public MoveRecord lastMove;
@@ -71,7 +71,7 @@ public boolean pendingReset;
         this.board = new Dispatcher(0);
         this.side = 1;
         this.worker = Executors.newFixedThreadPool(1);
-        this.cursor = new IntPair();
+        this.scores = new IntPair();
        
         this.view = view;
         this.decoder = decoder;
@@ -252,7 +252,7 @@ public final boolean hasStonesOnSide() {
 
         Dispatcher current = this.board;
 
-        IntPair scores = ((BoardView)this.view).controller.cursor;
+        IntPair scores = ((BoardView)this.view).controller.scores;
     
         BoardView boardView = (BoardView)this.view;
       
@@ -290,9 +290,8 @@ public final boolean hasStonesOnSide() {
          
         boardView.invalidate();
        
-        IntPair cursor = this.cursor;
-        index = cursor.first;
-        second = cursor.second;
+        index = this.scores.first;
+        second = this.scores.second;
         if (index <= 20 && second <= 20 && index >= 0 && second >= 0 ) {
            
             if(this.turn == 0 && this.mode == 62) {
@@ -315,11 +314,9 @@ public final void applyPenalty() {
         if(!this.animating) {
             this.animating = true;
             if(this.side == 0) {
-                IntPair cursor = this.cursor;
-                cursor.first += 4;
+                this.scores.first += 4;
             } else {
-                IntPair cursor = this.cursor;
-                cursor.second += 4;
+                this.scores.second += 4;
             }
 
             String msg = this.decoder.resolve(MoveFormatter.buildMessage(this.variant, 5, this.side));

@@ -167,8 +167,8 @@ public class MainActivity extends Activity implements GameHost, UiHost, GameCall
             GameController controller = boardView.controller;
             controller.mode = gameMode;
             controller.variant = level;
-            controller.cursor.first = 0;
-            controller.cursor.second = 0;
+            controller.scores.first = 0;
+            controller.scores.second = 0;
             controller.loadBoard(new Dispatcher(0), 1);
         } else if (screen == 43) {
             // the match is over: the stats per level, under the status that says so

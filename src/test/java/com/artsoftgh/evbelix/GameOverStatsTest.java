@@ -57,8 +57,8 @@ public class GameOverStatsTest {
         }
         ring.getEntry(0).seeds = 3;
         ring.getEntry(7).seeds = 1;
-        controller.cursor.first = 2;
-        controller.cursor.second = 10;
+        controller.scores.first = 2;
+        controller.scores.second = 10;
         controller.loadBoard(ring, 1);
         board.draw(new Canvas(Bitmap.createBitmap(board.getWidth(), board.getHeight(), Bitmap.Config.ARGB_8888)));
         PitPosition position = (PitPosition) board.pitMap.get(1);

@@ -107,7 +107,7 @@ public class OnlineTest {
         MainActivity a = signedIn("uidA", "1234567");
         a.player.name = "ann";
         a.onMatchReady(1, "ann");
-        a.boardView.controller.cursor.second = 30;
+        a.boardView.controller.scores.second = 30;
         TurnFlags over = new TurnFlags(true);
         over.collectRemaining = false;
         a.boardView.currentTurn = over;
@@ -118,7 +118,7 @@ public class OnlineTest {
         Map sent = (Map) read(((RemoteNode) a.channel().node).path);
         assertTrue(sent.containsValue("good game") && sent.containsValue("ann"));
         // a draw is no loss
-        a.boardView.controller.cursor.second = a.boardView.controller.cursor.first;
+        a.boardView.controller.scores.second = a.boardView.controller.scores.first;
         a.boardView.currentTurn = over;
         a.boardView.resultHandler.handleMessage(Message.obtain());
         assertEquals(0, Tally.parse((String) read("1234567")).losses);
