@@ -216,18 +216,16 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
       boolean flag1 = s.contains(marker1);
       SyncController session = (SyncController) this.target;
       if (flag1) {
-        String lastAttemptId = s.substring(6);
-        if (TextHelper.isEmpty(lastAttemptId)) {
+        String payload = s.substring(6);
+        if (TextHelper.isEmpty(payload)) {
           return;
         }
         String marker = new String(new byte[0]);
-        String[] parts = lastAttemptId.split(TextHelper.decode(marker));
+        String[] parts = payload.split(TextHelper.decode(marker));
         if (parts.length >= 3) {
-          String lastAttemptId2 = session.attemptId;
-          if (lastAttemptId2 != null) {
-            boolean equals = lastAttemptId2.equals(parts[2]);
-            if (equals) {
-              String artifactId = session.name;
+          String attemptId = session.attemptId;
+          if (attemptId != null) {
+            if (attemptId.equals(parts[2])) {
               session.state = 2;
               SyncController.finishSession(session);
             }
@@ -277,10 +275,7 @@ public class CompositeHandler implements PageListener, HoverListener, PresenterC
     int i = index + 1;
     ShownMenu nextMenu = i < arrayList.size() ? (ShownMenu) arrayList.get(i) : null;
     DeferredTask task = new DeferredTask(this, nextMenu, menuItem, menu, 5, false);
-    long updatedAt = SystemClock.uptimeMillis();
-    long updatedAt2 = updatedAt + 200;
-    Handler handler2 = brandedCast.handler;
-    handler2.postAtTime(task, menu, updatedAt2);
+    brandedCast.handler.postAtTime(task, menu, SystemClock.uptimeMillis() + 200);
   }
 
   @Override

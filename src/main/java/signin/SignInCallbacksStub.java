@@ -19,7 +19,7 @@ public final class SignInCallbacksStub extends zbb implements SignInCallbacks {
   public final SignInOperation callback;
 
   @Override
-  public final boolean zba(int code, Parcel parcel, Parcel parcel2, int flags) {
+  public final boolean zba(int code, Parcel parcel, Parcel reply, int flags) {
     switch (code) {
       case 101:
         GoogleSignInAccount googleSignInAccount = zbc.zba(parcel, GoogleSignInAccount.CREATOR);
@@ -40,7 +40,7 @@ public final class SignInCallbacksStub extends zbb implements SignInCallbacks {
       default:
         return false;
     }
-    parcel2.writeNoException();
+    reply.writeNoException();
     return true;
   }
 

@@ -357,13 +357,13 @@ class AdOverlayLauncher(@JvmField val kind: Int) :
             val launchData = adOverlayInfoParcel.launchData
             // The activity from zzi() replaces the given context only for external launch data and
             // when zzi() is non-null. Otherwise the caller's context is used.
-            val context2 =
+            val launchContext =
                 if (launchData != null && launchData.isExternal && activity != null) activity else context
             val launcherImpl = AdsRuntime.instance.launcher
 
             val listener = launchData?.resultListener
             // A null launchData is passed through, and launchFromData logs it and returns false.
-            launchFromData(context2, launchData, adOverlayInfoParcel.completion, listener)
+            launchFromData(launchContext, launchData, adOverlayInfoParcel.completion, listener)
         }
 
         @JvmStatic

@@ -50,8 +50,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 MenuDialog menuDialog = (MenuDialog) own;
-                MenuItem menuItemData2 = (MenuItem) pay;
-                menuDialog.host.handleAction(60, menuItemData2.iconResId);
+                MenuItem menuItem = (MenuItem) pay;
+                menuDialog.host.handleAction(60, menuItem.iconResId);
                 return;
             }
             default: {
